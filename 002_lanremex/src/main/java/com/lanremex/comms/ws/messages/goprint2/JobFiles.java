@@ -1,0 +1,88 @@
+package com.lanremex.comms.ws.messages.goprint2;
+
+public class JobFiles {
+	
+	private String jobId;
+	private String customerId;
+	private String storeId;
+	private String files;
+	private String emailSent;
+	private String ftpSent;
+	private String jobOptions;
+        
+	public JobFiles() {
+	}
+		
+	public JobFiles(String jobId, String customerId, 
+                         String storeId, String files, 
+                         String emailSent, String ftpSent, 
+                         String jobOptions) {
+		
+		this.jobId = jobId;
+        this.customerId = customerId;
+		this.storeId = storeId;
+        this.files = files;
+		this.emailSent = emailSent;
+		this.ftpSent = ftpSent;
+		this.jobOptions = jobOptions;
+    }
+	
+
+	public String getJobId() { 
+        return this.jobId;
+    }
+	
+	public String getCustomerId() { 
+        return this.customerId;
+    }
+
+    public String getStoreId() { 
+        return this.storeId;
+    }
+    
+	public String getFiles() { 
+	    return this.files;
+	}
+
+	public String getEmailSent() { 
+	    return this.emailSent;
+	}	
+
+	public String getFtpSent() { 
+	    return this.ftpSent;
+	}
+
+	public String getJobOptions() { 
+	    return this.jobOptions;
+	}
+	
+	
+	public void setJobId(String jobId) { 
+    	this.jobId = jobId;
+    }
+
+	public void setCustomerId(String customerId) { 
+    	this.customerId = customerId;
+    } 
+    
+	public void setStoreId(String storeId) { 
+    	this.storeId = storeId;
+	} 
+
+	public void setFiles(String files) { 
+    	this.files = files;
+	} 
+	
+	public void setEmailSent(String emailSent) { 
+    	this.emailSent = emailSent;
+	}
+
+	public void setFtpSent(String ftpSent) { 
+    	this.ftpSent = ftpSent;
+	}
+
+	public void setJobOptions(String jobOptions) { 
+    	this.jobOptions = jobOptions;
+	}
+
+}

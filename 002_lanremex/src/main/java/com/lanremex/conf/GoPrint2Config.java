@@ -1,0 +1,52 @@
+package com.lanremex.conf;
+
+import com.ibm.iwt.IFrame;
+
+public class GoPrint2Config extends ConfigBase {
+	
+	public GoPrint2Config() {
+		super();
+	}
+	
+	public GoPrint2Config(int scope) {
+		super(scope);
+	}
+	
+	private final String getBaseUrl() {
+		IFrame.DefaultBorder.A_B_C_D("");
+		String s;
+		switch (scope) {
+			case ConfigBase.BETA:
+				s = IFrame.DefaultBorder.A_B_C_D("");
+				break;
+			case ConfigBase.LOCAL:
+				s = IFrame.DefaultBorder.A_B_C_D("");
+				break;
+			case ConfigBase.LIVE:
+			default:
+				s = IFrame.DefaultBorder.A_B_C_D("");
+		}
+		System.out.println(IFrame.DefaultBorder.A_B_C_D("") + s);
+		return s;
+	}
+	
+	@Override
+	public void setUPLOAD_URL(){
+		uploadUrl = getBaseUrl() + IFrame.DefaultBorder.A_B_C_D("");
+	}
+	
+	@Override
+	public void setRESUME_CHECK_URL(){
+		resumeCheckUrl = getBaseUrl() + IFrame.DefaultBorder.A_B_C_D("");
+	}
+	
+	@Override
+	public void setHTTP_UPLOADER_CLASS(){
+		httpUploaderClass = IFrame.DefaultBorder.A_B_C_D("");
+	}
+	
+	@Override
+	public void setHTTP_USER_AGENT(){
+		httpUserAgent = IFrame.DefaultBorder.A_B_C_D("");
+	}
+}
