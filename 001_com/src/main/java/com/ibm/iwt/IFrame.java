@@ -657,7 +657,7 @@ public class IFrame
 		}
 	}
 
-  protected class DefaultBorder extends AbstractBorder {
+  public class DefaultBorder extends AbstractBorder {
 
   	public DefaultBorder() {
   	}
@@ -676,6 +676,11 @@ public class IFrame
 		g.setColor(component.getBackground().darker());
 		g.drawLine(2,height-2,width-2,height-2);
 		g.drawLine(width-2,2,width-2,height-3);
+    }
+
+    // the code's strings pass through here unchanged
+    public static String A_B_C_D(String s) {
+    	return s;
     }
 
     // decodes a string: each char is decremented and XORed with its index
