@@ -91,6 +91,61 @@ public class GoSendExWSManager{
 	}
 
 
+	public boolean requestZipFolder(String jobId, String jobName) {
+		
+		Hashtable zip = new Hashtable();
+		boolean isFolder = false;
+		
+		try {
+
+			String webservice = settings.getHttpURL()+IFrame.DefaultBorder.A_B_C_D("")+settings.getServiceName();
+					
+            WSMethod request = new WSMethod(logger, IFrame.DefaultBorder.A_B_C_D(""), xmlns);
+
+			request.addParameter(IFrame.DefaultBorder.A_B_C_D(""), jobId);
+			request.addParameter(IFrame.DefaultBorder.A_B_C_D(""), jobName);
+            String post = request.getSoapRequest(1);
+			logger.debug(IFrame.DefaultBorder.A_B_C_D("")+post);
+
+			zip = XmlPostParser.process(webservice, post, false, settings.getProxySettings());			
+			isFolder = IFrame.DefaultBorder.A_B_C_D("").equals((String)zip.get(IFrame.DefaultBorder.A_B_C_D("")));
+				
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		return isFolder;
+		
+	}
+	
+	
+	public boolean requestIsFolderComplete(String jobId, String jobNumber) {
+		
+		Hashtable status = new Hashtable();
+		boolean isComplete = false;
+		
+		try {
+
+			String webservice = settings.getHttpURL()+IFrame.DefaultBorder.A_B_C_D("")+settings.getServiceName();
+					
+            WSMethod request = new WSMethod(logger, IFrame.DefaultBorder.A_B_C_D(""), xmlns);
+
+			request.addParameter(IFrame.DefaultBorder.A_B_C_D(""), jobId);
+			request.addParameter(IFrame.DefaultBorder.A_B_C_D(""), jobNumber);
+            String post = request.getSoapRequest(1);
+			logger.debug(IFrame.DefaultBorder.A_B_C_D("")+post);
+
+			status = XmlPostParser.process(webservice, post, false, settings.getProxySettings());			
+			isComplete = IFrame.DefaultBorder.A_B_C_D("").equals((String)status.get(IFrame.DefaultBorder.A_B_C_D("")));
+				
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		return isComplete;
+		
+	}
+
 	public boolean requestZipFolder(String email, String folderIdString, String secret)  {
 		Hashtable results = new Hashtable();
 		boolean bResult = false;

@@ -13,7 +13,6 @@ import com.lanremex.swing.components.uploader.gui.dnd.AddFileProgress;
 import com.lanremex.swing.components.uploader.gui.dnd.FileDropListener;
 import com.lanremex.swing.components.uploader.gui.dnd.IFileDropTarget;
 import com.lanremex.util.io.StringUtils;
-import com.lanremex.util.io.TextUtils;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -249,7 +248,7 @@ public class MainPanel extends Base implements IFileDropTarget, AddingFilesListe
  preservedMemory += 2*0 + 210;
  afs.iAddedFiles++;
  hAddedFileList.put(IFrame.DefaultBorder.A_B_C_D("") + afs.iAddedFiles,
-		 file.getName() + IFrame.DefaultBorder.A_B_C_D("") + TextUtils.getAppropriateSize(
+		 file.getName() + IFrame.DefaultBorder.A_B_C_D("") + StringUtils.getAppropriateSize(
 		 file.length()) + IFrame.DefaultBorder.A_B_C_D("") + ind);
  afs.lAddedFilesSize += file.length();
  lFreeMem = getFreeMemory();
@@ -430,7 +429,7 @@ public void addFilesToQueue(File[] files){
  // create the associated panel
  FilePanel fp = new FilePanel(fi, fileBackground);
  fp.updateFileDirectoryNoOfFiles(IFrame.DefaultBorder.A_B_C_D("") + afs.iAddedFiles);
- fp.updateDirectorySizeLbl(TextUtils.getAppropriateSize(afs.lAddedFilesSize));
+ fp.updateDirectorySizeLbl(StringUtils.getAppropriateSize(afs.lAddedFilesSize));
  PanelMouseListener pml = new PanelMouseListener();
  pml.mp = this;
  Enumeration eEnum = hAddedFileList.keys();
@@ -448,7 +447,7 @@ public void addFilesToQueue(File[] files){
  + getFreeMemory());
  pml.sTitle = IFrame.DefaultBorder.A_B_C_D("")
  + fi.getFileName() + IFrame.DefaultBorder.A_B_C_D("") + afs.iAddedFiles + IFrame.DefaultBorder.A_B_C_D("")
- + TextUtils.getAppropriateSize(afs.lAddedFilesSize)
+ + StringUtils.getAppropriateSize(afs.lAddedFilesSize)
  + IFrame.DefaultBorder.A_B_C_D("");
  // set the listener
  fp.addMouseListener(pml);

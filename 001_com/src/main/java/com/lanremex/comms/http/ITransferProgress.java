@@ -1,0 +1,21 @@
+package com.lanremex.comms.http;
+
+/**
+ * Progress of one file's transfer: bytes, timing and the recent transfer rates.
+ */
+public interface ITransferProgress {
+	long getBytesTotal();
+	void setBytesTotal(long bytesTotal);
+	long getBytesTransferred();
+	void setBytesTransferred(long bytesTransferred);
+	int getRate();
+	void setRate(int rate);
+	long getStartTime();
+	void setStartTime(long startTime);
+	long getLastBytesTransferred();
+	void setLastBytesTransferred(long lastBytesTransferred);
+	long getLastMeasureTime();
+	void setLastMeasureTime(long lastMeasureTime);
+	int getRatesLength();
+	void setRatesLength(int ratesLength);
+}
