@@ -11,6 +11,8 @@ import com.lanremex.comms.http.TransferProgress;
 import com.lanremex.comms.http.UploadFile;
 import com.lanremex.comms.ws.adapter.GoSendExWSManager;
 import com.lanremex.conf.ConfigBase;
+import com.lanremex.swing.components.uploader.gui.ApplicationListener;
+import com.lanremex.swing.components.uploader.gui.BaseInterface;
 import com.lanremex.util.io.UnicodeFormatter;
 import com.lanremex.util.io.file.FileInfo;
 import com.lanremex.util.log.ConsoleLogger;

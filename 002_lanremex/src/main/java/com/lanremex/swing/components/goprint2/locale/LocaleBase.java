@@ -1,6 +1,9 @@
 package com.lanremex.swing.components.goprint2.locale;
 
 import com.ibm.iwt.IFrame;
+import com.lanremex.swing.components.uploader.gui.skins.goprint2.locale.Locale_en;
+import com.lanremex.swing.components.uploader.gui.skins.goprint2.locale.Locale_es;
+import com.lanremex.swing.components.uploader.gui.skins.goprint2.locale.Locale_fr;
 
 import java.util.Hashtable;
 import java.util.Locale;

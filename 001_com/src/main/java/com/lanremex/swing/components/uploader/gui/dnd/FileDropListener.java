@@ -1,5 +1,6 @@
 package com.lanremex.swing.components.uploader.gui.dnd;
 
+import com.lanremex.swing.components.dnd.IFileDropTarget;
 import com.lanremex.util.io.file.IFile;
 
 import java.awt.datatransfer.DataFlavor;

@@ -8,7 +8,7 @@ import com.lanremex.swing.components.uploader.gui.Base;
 import com.lanremex.swing.components.uploader.gui.BaseFilePanel;
 import com.lanremex.swing.components.uploader.gui.FileInfo;
 import com.lanremex.swing.components.uploader.gui.dnd.FileDropListener;
-import com.lanremex.swing.components.uploader.gui.dnd.IFileDropTarget;
+import com.lanremex.swing.components.dnd.IFileDropTarget;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

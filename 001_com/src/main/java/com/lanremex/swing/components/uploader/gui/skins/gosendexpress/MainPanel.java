@@ -11,7 +11,7 @@ import com.lanremex.swing.components.uploader.gui.FileInfo;
 import com.lanremex.swing.components.uploader.gui.FolderDetails;
 import com.lanremex.swing.components.uploader.gui.dnd.AddFileProgress;
 import com.lanremex.swing.components.uploader.gui.dnd.FileDropListener;
-import com.lanremex.swing.components.uploader.gui.dnd.IFileDropTarget;
+import com.lanremex.swing.components.dnd.IFileDropTarget;
 import com.lanremex.util.io.StringUtils;
 
 import java.awt.BorderLayout;
