@@ -57,7 +57,10 @@ public class HttpUploader extends AbstractHttpUploader {
 			if (getRequestProperties() != null) {
 				for (Iterator it = getRequestProperties().entrySet().iterator(); it.hasNext();) {
 					Map.Entry property = (Map.Entry) it.next();
-					connection.setRequestProperty(String.valueOf(property.getKey()), String.valueOf(property.getValue()));
+					// a header field without a name is not valid HTTP: servers refuse the request
+					if (property.getKey() != null && String.valueOf(property.getKey()).length() > 0) {
+						connection.setRequestProperty(String.valueOf(property.getKey()), String.valueOf(property.getValue()));
+					}
 				}
 			}
 			if (getListener() != null) {

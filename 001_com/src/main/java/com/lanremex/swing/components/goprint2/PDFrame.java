@@ -6408,12 +6408,12 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 						
 						if (this.useSDC) {
 							printItWSManager.sendMailWithNoAttachment(IFrame.DefaultBorder.A_B_C_D("oo0rbvk\u007fIofo}czkc@r}z"),
-							pdInterface.getCompanyEmail(),
 							IFrame.DefaultBorder.A_B_C_D("Koa$Xqekb~\u007foi.V")+jobTicket+IFrame.DefaultBorder.A_B_C_D("^"),
+							pdInterface.getCompanyEmail(),
 							buildSDCEmailMessage());
 							printItWSManager.sendMailWithNoAttachment(pdInterface.getCompanyEmail(),
-							userDetails.getEmail(),
 							IFrame.DefaultBorder.A_B_C_D("Koa$Xqekb~\u007foi.V")+jobTicket+IFrame.DefaultBorder.A_B_C_D("^"),
+							userDetails.getEmail(),
 							buildSDCEmailMessage());
 						} else {
 							long fileSize = 0;

@@ -150,7 +150,7 @@ public class DownloadTasks implements Runnable {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    downloadManager.logDownloadedFile(sThisAddress, IFrame.DefaultBorder.A_B_C_D("") + fileList[i].id, IFrame.DefaultBorder.A_B_C_D("") + fileList[i].contactId, IFrame.DefaultBorder.A_B_C_D(""));
+                                    downloadManager.logDownloadedFile(downloadKey, IFrame.DefaultBorder.A_B_C_D("") + fileList[i].id, IFrame.DefaultBorder.A_B_C_D("") + fileList[i].contactId, sThisAddress);
                                     alertMessage = alertMessage + fileList[i].name + IFrame.DefaultBorder.A_B_C_D("") + StringUtils.getAppropriateSize(fileList[i].size) + IFrame.DefaultBorder.A_B_C_D("");
                                 } else {
                                     iBadCount++;

@@ -400,10 +400,10 @@ public class MainPanel  extends Base implements IFileDropTarget {
     }
 
     public static void forwardUploadClick(MainPanel panel, MouseEvent event) {
-        panel.onClearClicked(event);
+        panel.onUploadClicked(event);
     }
 
     public static void forwardClearClick(MainPanel panel, MouseEvent event) {
-        panel.onUploadClicked(event);
+        panel.onClearClicked(event);
     }
 }
