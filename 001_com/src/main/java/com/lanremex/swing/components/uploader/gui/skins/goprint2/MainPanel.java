@@ -33,7 +33,6 @@ public class MainPanel extends Base implements IFileDropTarget {
 
     private GoPrint2Config config = null;
     private final LocaleBase locale = new LocaleBase();
-    private String theme = IFrame.DefaultBorder.A_B_C_D("");
     private String fileBackground = getConfig().getThemeDefaultFileBg();
     private final JPanel fileListPanel = new JPanel(new GridLayout(0, 2, 5, 5));
     private final JButton addButton = new JButton(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
@@ -76,8 +75,8 @@ public class MainPanel extends Base implements IFileDropTarget {
         }
     }
 
+    /** The goprint2 configuration has one file background, whatever the theme. */
     public void setTheme(String theme) {
-        this.theme = theme;
         this.fileBackground = getConfig().getThemeDefaultFileBg();
     }
 
