@@ -52,11 +52,13 @@ public class ReportABugTest {
         final ReportABug[] report = new ReportABug[1];
         SwingUtilities.invokeAndWait(() -> {
             report[0] = new ReportABug(settings, service);
-            report[0].setVisible(true);
             find(report[0].getContentPane(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("crash on open");
             find(report[0].getContentPane(), JTextArea.class, new ArrayList<JTextArea>()).get(0).setText("steps: open a PDF");
             JButton submit = find(report[0].getContentPane(), JButton.class, new ArrayList<JButton>()).get(0);
-            submit.dispatchEvent(new MouseEvent(submit, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
+            // made before the window shows: MouseEvent's first load and the toolkit's crossing event can deadlock
+            MouseEvent release = new MouseEvent(submit, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false);
+            report[0].setVisible(true);
+            submit.dispatchEvent(release);
         });
 
         String mail = mails.poll(10, TimeUnit.SECONDS);
