@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for the PDF viewer component (a renderer, not served by any registry): a panel
  * that opens the given file, refuses a missing or non-PDF file with PDFException, and shows the
- * file's name; its toolbar holds the open and print buttons that the code touches. It renders no
+ * file's name (key, scale and zoom change nothing); its toolbar holds the open and print buttons that the code touches. It renders no
  * pages.
  */
 package com.qoppa.pdfViewer;
@@ -36,11 +36,8 @@ public class PDFViewerBean extends JPanel {
 		public JButton getjbPrint() { return jbPrint; }
 	}
 
-	private static String key;
 	private final Toolbar toolbar = new Toolbar();
 	private final JLabel page = new JLabel("", SwingConstants.CENTER);
-	private int scale = 100;
-	private int zoomMode;
 
 	public PDFViewerBean() {
 		super(new BorderLayout());
@@ -49,7 +46,6 @@ public class PDFViewerBean extends JPanel {
 	}
 
 	public static void setKey(String aKey) {
-		key = aKey;
 	}
 
 	public void loadPDF(String fileName) throws PDFException {
@@ -66,6 +62,6 @@ public class PDFViewerBean extends JPanel {
 	}
 
 	public Toolbar getToolbar() { return toolbar; }
-	public void setScale(int scale) { this.scale = scale; }
-	public void setZoomMode(int zoomMode) { this.zoomMode = zoomMode; }
+	public void setScale(int scale) { }
+	public void setZoomMode(int zoomMode) { }
 }

@@ -19,7 +19,6 @@ public class IWindowTitleBar extends IBorderComponent {
 	private ImageIcon logo;
 	private Color buttonForeground = Color.black, buttonBackground = Color.lightGray;
 	private Dimension buttonSize = new Dimension(16, 16);
-	private boolean restoreButtonState;
 	private int pressX, pressY;
 
 	public IWindowTitleBar() {
@@ -33,7 +32,7 @@ public class IWindowTitleBar extends IBorderComponent {
 	public Color getWindowButtonForeground() { return buttonForeground; }
 	public void setWindowButtonSize(Dimension size) { buttonSize = size; }
 	public Dimension getWindowButtonSize() { return buttonSize; }
-	public void setRestoreButtonState(boolean state) { restoreButtonState = state; }
+	public void setRestoreButtonState(boolean state) { }
 
 	public void paint(Graphics g) {
 		paintComponent(g);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a Substance 4.x theme (not served by any registry): keeps its color scheme, name
- * and kind.
+ * Stand-in for a Substance 4.x theme (not served by any registry): made from a color scheme, name
+ * and kind, and drawn by nothing.
  */
 package org.jvnet.substance.theme;
 
@@ -12,13 +12,6 @@ public class SubstanceTheme {
 
 	public static final BaseColorScheme ORANGE = new BaseColorScheme() { };
 
-	private final BaseColorScheme colorScheme;
-	private final String displayName;
-	private final ThemeKind kind;
-
 	public SubstanceTheme(BaseColorScheme colorScheme, String displayName, ThemeKind kind) {
-		this.colorScheme = colorScheme;
-		this.displayName = displayName;
-		this.kind = kind;
 	}
 }

@@ -164,13 +164,9 @@ public class HttpUploader extends AbstractHttpUploader {
 			return;
 		}
 		try {
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			byte[] buffer = new byte[CHUNK];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				body.write(buffer, 0, n);
-			}
+			byte[] body = in.readAllBytes();
 			if (getResponseContent() != null) {
-				getResponseContent().append(new String(body.toByteArray(), StandardCharsets.UTF_8));
+				getResponseContent().append(new String(body, StandardCharsets.UTF_8));
 			}
 		} finally {
 			in.close();

@@ -33,7 +33,7 @@ public class MainPanel extends Base implements IFileDropTarget {
 
     private GoPrint2Config config = null;
     private final LocaleBase locale = new LocaleBase();
-    private String fileBackground = getConfig().getThemeDefaultFileBg();
+    private final String fileBackground = getConfig().getThemeDefaultFileBg();
     private final JPanel fileListPanel = new JPanel(new GridLayout(0, 2, 5, 5));
     private final JButton addButton = new JButton(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
     private final JButton uploadButton = new JButton(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
@@ -75,9 +75,8 @@ public class MainPanel extends Base implements IFileDropTarget {
         }
     }
 
-    /** The goprint2 configuration has one file background, whatever the theme. */
+    /** The goprint2 configuration has one file background, whatever the theme: nothing changes. */
     public void setTheme(String theme) {
-        this.fileBackground = getConfig().getThemeDefaultFileBg();
     }
 
     @Override
