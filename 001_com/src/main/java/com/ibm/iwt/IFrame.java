@@ -214,6 +214,9 @@ public class IFrame
 	 * @param	iContentPane	The new IContentPane value
 	 */
 	public void setIContentPane(IContentPane iContentPane) {
+		// remove the current content pane
+		this.getContentPane().remove(this.iContentPane);
+
 		// add the new content pane to the region
 		this.getContentPane().add(iContentPane, DefaultBorder.unscramble("Demxbx"));
 		
@@ -510,6 +513,7 @@ public class IFrame
 	public void windowResized(WindowChangeEvent event) {
 		// if the resize thread is not resizing
 		if (!resizeThread.isResizing()) {
+			resizeThread.resizing = true;
 			new Thread(resizeThread).start();
 			resizeThread.update(getLocation().x, getLocation().y, getWidth(), getHeight());
 		}
@@ -708,7 +712,7 @@ public class IFrame
 		private int y;
 		private int width;
 		private int height;
-		private boolean resizing;
+		private volatile boolean resizing;
 
 		// local frame reference
 		private JFrame frame;
@@ -764,8 +768,7 @@ public class IFrame
 		 * The running method for the resizing thread
 		 */
 		public void run() {
-			// set the resizing flag
-			resizing = true;
+			// the resizing flag is set before the thread is started
 
 			// loop until the stopResizing has been called
 			// to set the state
