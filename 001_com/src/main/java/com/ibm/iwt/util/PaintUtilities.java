@@ -142,9 +142,9 @@ public class PaintUtilities {
 			// Any orientation other than 0 draws vertical lines, but only exactly 1 makes the step
 			// and loop length follow the width.
 			if( orientation == 0 )
-				g.drawLine(x, y+i, width, y+i);
+				g.drawLine(x, y+i, x+width, y+i);
 			else
-				g.drawLine(x+i, y, x+i, height);
+				g.drawLine(x+i, y, x+i, y+height);
 	
 			
 			// *** calculate the color transition value
