@@ -72,7 +72,9 @@ public abstract class IBorderComponent extends JPanel implements
 	 */
 	public void fireWindowChange( int event, WindowChangeEvent wce )
 	{
-		// The listener count is read once before the loop.
+		// The listeners are copied once before the loop, so a listener may add or remove
+		// listeners while it is notified.
+		final Vector listeners = (Vector)this.listeners.clone();
 		final int size = listeners.size();
 		for( int i = 0; i < size; i++ ) {
 			// An event code outside 1 to 4 matches no case and notifies no listener.
