@@ -79,14 +79,16 @@ public abstract class BaseFilePanel extends JPanel {
         {
             // Counts direct entries, including sub folders; each sub folder is later swapped for
             // its own file count.
-            _fi.iNumberOfFiles = folder.listFiles().length;
-            // listFiles() is called again on each use, so a folder changing during the walk can
-            // give a different array or null.
-            for(int i = 0; i < folder.listFiles().length; i++)
+            File[] files = folder.listFiles();
+            if(files == null)
+                return _fi;
+            _fi.iNumberOfFiles = files.length;
+            // listFiles() is called once, so the walk uses a single snapshot of the folder.
+            for(int i = 0; i < files.length; i++)
             {
-                if(folder.listFiles()[i].isDirectory())                     
+                if(files[i].isDirectory())                     
                 {
-                    FolderInfo temp = getFolderStat(folder.listFiles()[i]);
+                    FolderInfo temp = getFolderStat(files[i]);
                     // Minus one removes the sub folder itself, already counted among direct
                     // entries above.
                     _fi.iNumberOfFiles += temp.iNumberOfFiles-1;
@@ -95,7 +97,7 @@ public abstract class BaseFilePanel extends JPanel {
                 }
                 else
                 {
-                    _fi.lTotalSize += folder.listFiles()[i].length();   
+                    _fi.lTotalSize += files[i].length();   
                 }
             }
         }        
