@@ -27,7 +27,12 @@ public class IOHttpDownload {
 		
 		try {
 			response = client.execute(get);
+			int status = response.getStatusLine().getStatusCode();
+			if (status < 200 || status >= 300) {
+				return false;
+			}
 		} catch (IOException  e) {
+			return false;
 		} 
 			
 		InputStream in = null;
@@ -37,6 +42,7 @@ public class IOHttpDownload {
 			in = response.getEntity().getContent();
 			
 		} catch ( IOException  | IllegalStateException  e) {
+			return false;
 		}
 		
 		
@@ -103,6 +109,11 @@ public class IOHttpDownload {
 					
 				
 			} catch (IOException t) {
+				try {
+					in.close();
+					out.close();
+				} catch (IOException ignore) { }
+				return false;
 			
 			}    
 		}
