@@ -51,8 +51,8 @@ public class ListenerManager {
 		if (listeners.contains(newListener)) {
 			throw new IllegalArgumentException(DefaultBorder.A_B_C_D("Hiugk&ko|~pfj\u0080/(") + newListener + DefaultBorder.A_B_C_D("*\"dpwahdr*yole~|vdxx"));
 		}
-		// Only adds and removes lock the list; the checks above, iteration and clear run without
-		// the lock.
+		// Only adds, removes and the copy taken for iteration lock the list; the checks above and
+		// clear run without the lock.
 		synchronized (listeners) {
 			listeners.add(newListener);
 		}
@@ -95,7 +95,10 @@ public class ListenerManager {
 			}
 		}
 		// The first listener that throws stops the loop, and later listeners are not called.
-		Iterator iterator = listeners.iterator();
+		Iterator iterator;
+		synchronized (listeners) {
+			iterator = new ArrayList(listeners).iterator();
+		}
 		while (iterator.hasNext()) {
 			Object listener = (Object) iterator.next();
 			try {
