@@ -33,6 +33,11 @@ public class HttpDownloadTest {
             ex.getResponseBody().write(body);
             ex.close();
         });
+        server.createContext("/missing", ex -> {
+            ex.sendResponseHeaders(404, 9);
+            ex.getResponseBody().write("not found".getBytes());
+            ex.close();
+        });
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file";
     }
@@ -65,5 +70,14 @@ public class HttpDownloadTest {
         String target = new File(folder.getRoot(), "d.bin").getPath();
         assertFalse(IOHttpDownload.downloadFileFromHttp(url, target, body.length + 1, null));
         assertTrue(IOHttpDownload.downloadFileFromHttp(url, target, 0, null));
+    }
+
+    @Test
+    public void anErrorStatusOrAnUnreachableServerFails() throws Exception {
+        File target = new File(folder.getRoot(), "e.bin");
+        assertFalse(IOHttpDownload.downloadFileFromHttp(url.replace("/file", "/missing"), target.getPath(), 0, null));
+        assertFalse(target.exists());
+        server.stop(0);
+        assertFalse(IOHttpDownload.downloadFileFromHttp(url, target.getPath(), 0, null));
     }
 }
