@@ -52,6 +52,8 @@ public class BackupSilentPanel extends Base
 	private final void countFiles(File folder)
 	{
 		int noOfFiles = 0;
+		if (folder.listFiles() == null)
+			return;
 		for (int i = 0; i < folder.listFiles().length; i++)
 		{
 			File file = folder.listFiles()[i];
@@ -96,6 +98,8 @@ public class BackupSilentPanel extends Base
 
 	private final AddingFolderStatistic addFilesFromFolder(File folder, AddingFolderStatistic s)
 	{
+		if (folder.listFiles() == null)
+			return s;
 		for (int i = 0; i < folder.listFiles().length; i++)
 		{
 			if (s.addedLotFull)

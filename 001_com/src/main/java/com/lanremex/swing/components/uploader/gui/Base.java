@@ -641,6 +641,9 @@ public abstract class Base extends JPanel implements BaseInterface,
 			return 0;
 		}
 		File[] fileArray = file.listFiles();
+		if (fileArray == null){
+			return currentFileNo;
+		}
 		for (int i=0; i < fileArray.length; i++){
 			if (currentFileNo > 0){
 				if (fileArray[i].isDirectory()){

@@ -208,6 +208,8 @@ public class MainPanel extends Base implements IFileDropTarget, AddingFilesListe
 	
 	public AddingFolderStatistic addFolderToQueue(File folder, AddingFolderStatistic afs){
  // handle folders recursively
+ if(folder.listFiles() == null)
+ return afs;
 
  for(int i=0;i<folder.listFiles().length;i++){
  if(!afs.addedLotFull){
@@ -674,6 +676,8 @@ FileInfo fi = createFileInfo(files[i]);
  long lThisFolderFileLengths = 0;
  // extract all files in the supplied folder
  File files[] = folder.listFiles();
+ if(files == null)
+ return lToUpload;
  // iterate all files in the folder
  for(int i=0;i<files.length;i++){
  if(lToUpload > 0){
