@@ -15,7 +15,7 @@ import org.mockftpserver.fake.filesystem.DirectoryEntry;
 import org.mockftpserver.fake.filesystem.FileEntry;
 import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
 
-/** Job 21: a print job's file stored on the store's FTP server (an in-test server on 127.0.0.1). */
+/** A print job's file stored on the store's FTP server (an in-test server on 127.0.0.1). */
 public class FTPServiceTest {
 
     private FakeFtpServer server;

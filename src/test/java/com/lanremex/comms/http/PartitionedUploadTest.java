@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 26: the partitioned, resumable upload, as the backup job drives it (BackupSilentPanel on
+ * The partitioned, resumable upload, as the backup job drives it (BackupSilentPanel on
  * uploader.gui.Base and the configured uploader), against a server on 127.0.0.1.
  */
 public class PartitionedUploadTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
- * Job 28: how a web-service reply is read. (The call itself stops on hidden strings in
+ * How a web-service reply is read. (The call itself stops on hidden strings in
  * XmlPostParser; see the README.)
  */
 public class XmlReplyTest {

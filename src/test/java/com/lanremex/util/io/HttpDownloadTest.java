@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 27: a URL downloaded to a file, as the automatic downloads do it, from a server on 127.0.0.1. */
+/** A URL downloaded to a file, as the automatic downloads do it, from a server on 127.0.0.1. */
 public class HttpDownloadTest {
 
     @Rule

@@ -10,7 +10,7 @@ import java.io.PrintStream;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 30: console logging prints a message only at or below the configured level. */
+/** Console logging prints a message only at or below the configured level. */
 public class ConsoleLoggerTest {
 
     private final PrintStream out = System.out;

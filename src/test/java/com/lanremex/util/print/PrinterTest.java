@@ -13,7 +13,7 @@ import javax.swing.RepaintManager;
 
 import org.junit.Test;
 
-/** Job 29: a component printed as one page. */
+/** A component printed as one page. */
 public class PrinterTest {
 
     @Test

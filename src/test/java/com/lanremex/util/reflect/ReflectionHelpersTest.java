@@ -11,7 +11,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Job 31: reflection helpers. */
+/** Reflection helpers. */
 public class ReflectionHelpersTest {
 
     public static class Target {

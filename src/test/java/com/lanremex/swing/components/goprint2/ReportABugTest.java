@@ -22,7 +22,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Job 24: a bug report is sent with the application's identity and what the user wrote. The mail
+ * A bug report is sent with the application's identity and what the user wrote. The mail
  * goes through the web-service manager; the test records it there, since the call itself stops on
  * hidden strings in XmlPostParser.
  */
