@@ -130,7 +130,7 @@ public class IFrame
 	 * @param	rectangle	The new Bounds value
 	 */
 	public void setBounds(Rectangle rectangle) {
-		this.setBounds((int) rectangle.x, (int) rectangle.y, (int) rectangle.width, (int) rectangle.height);
+		this.setBounds(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
 	}
 	/**
 	 * Sets the Location attribute of the IFrame object
@@ -495,7 +495,7 @@ public class IFrame
 	 * @param	event	The WindowChangeEvent object
 	 */
 	public void windowMoved(WindowChangeEvent event) {
-		super.setLocation((int) getLocation().x + event.getChangeX(), (int) getLocation().y + event.getChangeY());
+		super.setLocation(getLocation().x + event.getChangeX(), getLocation().y + event.getChangeY());
 
 		// now store the location
 		savedX = getLocation().x == 0 ? savedX : getLocation().x;

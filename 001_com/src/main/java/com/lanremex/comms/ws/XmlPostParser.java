@@ -112,7 +112,7 @@ public class XmlPostParser {
 		
 		for(int i=0;i<ht.size();i++) {
 			
-			ConsoleLogger.sDebug(IFrame.DefaultBorder.A_B_C_D("") + (String)ht.get(IFrame.DefaultBorder.A_B_C_D("") + i) );
+			ConsoleLogger.sDebug(IFrame.DefaultBorder.A_B_C_D("") + ht.get(IFrame.DefaultBorder.A_B_C_D("") + i) );
 		}
 		
 	}

@@ -70,8 +70,7 @@ public class StringHelper {
 	}
 
 	public static String toHtmlString(String value) {
-		String result = replace(value, IFrame.DefaultBorder.A_B_C_D(""), IFrame.DefaultBorder.A_B_C_D(""));
-		return result;
+		return replace(value, IFrame.DefaultBorder.A_B_C_D(""), IFrame.DefaultBorder.A_B_C_D(""));
 	}
 
 	public static final String base64Encode(byte[] A) {

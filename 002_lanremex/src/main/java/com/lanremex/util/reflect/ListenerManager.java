@@ -100,7 +100,7 @@ public class ListenerManager {
 			iterator = new ArrayList(listeners).iterator();
 		}
 		while (iterator.hasNext()) {
-			Object listener = (Object) iterator.next();
+			Object listener = iterator.next();
 			try {
 				method.invoke(listener, args);
 			} catch (Exception e) {

@@ -108,7 +108,7 @@ public class GoSendExWSManager{
 			logger.debug(IFrame.DefaultBorder.A_B_C_D("")+post);
 
 			zip = XmlPostParser.process(webservice, post, false, settings.getProxySettings());			
-			isFolder = IFrame.DefaultBorder.A_B_C_D("").equals((String)zip.get(IFrame.DefaultBorder.A_B_C_D("")));
+			isFolder = IFrame.DefaultBorder.A_B_C_D("").equals(zip.get(IFrame.DefaultBorder.A_B_C_D("")));
 				
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -136,7 +136,7 @@ public class GoSendExWSManager{
 			logger.debug(IFrame.DefaultBorder.A_B_C_D("")+post);
 
 			status = XmlPostParser.process(webservice, post, false, settings.getProxySettings());			
-			isComplete = IFrame.DefaultBorder.A_B_C_D("").equals((String)status.get(IFrame.DefaultBorder.A_B_C_D("")));
+			isComplete = IFrame.DefaultBorder.A_B_C_D("").equals(status.get(IFrame.DefaultBorder.A_B_C_D("")));
 				
 		} catch (Exception e) {
 			e.printStackTrace();

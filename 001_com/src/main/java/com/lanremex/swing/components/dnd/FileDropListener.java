@@ -85,7 +85,7 @@ public class FileDropListener implements DropTargetListener {
                 } if (obj instanceof File[]) {
                     File[] entry = (File[])obj;
                     for (int j = 0; j < entry.length; j++) {
-                        result.add((Object)entry[j]);
+                        result.add(entry[j]);
                     }
                 } if (obj instanceof IFile[]) {
                     IFile[] entry = (IFile[])obj;

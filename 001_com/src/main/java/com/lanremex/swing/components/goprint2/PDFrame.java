@@ -5888,8 +5888,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
     // array, never null, so callers can iterate without a check.
     int n = fc.showOpenDialog(parent);
     if (n == JFileChooser.APPROVE_OPTION) {
-      File[] fa = fc.getSelectedFiles();
-      return fa;
+      return fc.getSelectedFiles();
     }
     else if (n == JFileChooser.CANCEL_OPTION) {
       return (new File[0]);

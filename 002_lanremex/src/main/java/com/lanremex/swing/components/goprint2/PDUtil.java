@@ -226,8 +226,7 @@ public class PDUtil
 
     public String genApplicationSettings(String applicationId, String storeId, String companyName, String IsSDCIntegrated)
     {
-        String applicationSettings = encode(applicationId + IFrame.DefaultBorder.A_B_C_D("") + storeId + IFrame.DefaultBorder.A_B_C_D("") + companyName + IFrame.DefaultBorder.A_B_C_D("") + IsSDCIntegrated);
-        return applicationSettings;
+        return encode(applicationId + IFrame.DefaultBorder.A_B_C_D("") + storeId + IFrame.DefaultBorder.A_B_C_D("") + companyName + IFrame.DefaultBorder.A_B_C_D("") + IsSDCIntegrated);
     }
 
     // Shifts each known character by the position of the matching salt character in the alphabet
@@ -280,8 +279,7 @@ public class PDUtil
             throws IOException
     {
         byte b[] = Base64Binary.decode(str);
-        String rtn = new String(b);
-        return rtn;
+        return new String(b);
     }
 
 }

@@ -705,8 +705,7 @@ public abstract class Base extends JPanel implements BaseInterface, HttpUploader
    * @return FileInfo
    */
   public FileInfo createFileInfo(File file) {
-    FileInfo info = new FileInfo(file);
-    return info;
+    return new FileInfo(file);
   }
 
   /**
@@ -821,10 +820,7 @@ public abstract class Base extends JPanel implements BaseInterface, HttpUploader
    * @param rootName String
    */
   private final void uploadFolder(FileInfo fInfo, String rootName) {
-    long fFilesCount = fInfo.m_folder_n_of_files;
-    long filesCount = fFilesCount;
-
-    uploadFilesInFolder(fInfo.getFile(), rootName, filesCount);
+    uploadFilesInFolder(fInfo.getFile(), rootName, fInfo.m_folder_n_of_files);
   }
 
   /**

@@ -660,7 +660,7 @@ public abstract class Base extends JPanel implements BaseInterface,
 					this.lastFileByteCount += fileArray[i].length();
 					currentFileNo--;
 					if (currentFileNo <= 0){
-						return (long)0;
+						return 0;
 					}
 				}		
 			}
@@ -670,9 +670,7 @@ public abstract class Base extends JPanel implements BaseInterface,
 
 	
 	private final void uploadFolder(FileInfo fileinfo, String uploadId) {
-		long nOfFiles = fileinfo.m_folder_n_of_files;
-		File fileCur = fileinfo.getFile();
-		long fileCurNo = uploadFolderFiles(fileCur, uploadId, nOfFiles);
+		uploadFolderFiles(fileinfo.getFile(), uploadId, fileinfo.m_folder_n_of_files);
 	}
 	
 	public ArrayList getActiveFileList(){
@@ -763,9 +761,7 @@ public abstract class Base extends JPanel implements BaseInterface,
 	};
 	
 	public int showConfirm(String title, String message){
-		JOptionPane opp = new JOptionPane();
-		int resp = opp.showConfirmDialog(this,message,	title, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE );
-		return resp;
+		return JOptionPane.showConfirmDialog(this,message,	title, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE );
 	}
 	
 	
@@ -1046,8 +1042,7 @@ public abstract class Base extends JPanel implements BaseInterface,
 	
 	
 	public FileInfo createFileInfo(File selectedFile){
-		FileInfo file_info = new FileInfo(selectedFile);
-		return file_info;
+		return new FileInfo(selectedFile);
 	}
 
 }

@@ -37,7 +37,7 @@ public class InputWithBackground extends javax.swing.JPanel {
         textField = new javax.swing.JTextField();
         iconLabel = new javax.swing.JLabel();
 
-        org.jdesktop.application.ResourceMap resourceMap = ((MainApplication)org.jdesktop.application.Application.getInstance(MainApplication.class)).getContext().getResourceMap(InputWithBackground.class);
+        org.jdesktop.application.ResourceMap resourceMap = org.jdesktop.application.Application.getInstance(MainApplication.class).getContext().getResourceMap(InputWithBackground.class);
         setBackground(resourceMap.getColor( IFrame.DefaultBorder.A_B_C_D("") )); // NOI18N
         setMaximumSize(new java.awt.Dimension(300, 35));
         setName( IFrame.DefaultBorder.A_B_C_D("") ); // NOI18N

@@ -109,13 +109,11 @@ public class MainPanel extends Base implements IFileDropTarget, AddingFilesListe
 	}
 
 	private final Color buildHeaders(){
-		Color myColor = formColor; 
-		return myColor;
+		return formColor;
 	}
 
 	private final Color getFilePanelBorderColor(){
-		Color myColor = filePanelBorderColor ;
-		return myColor;
+		return filePanelBorderColor;
 	}
 
 	/** Change the Form Background Color
