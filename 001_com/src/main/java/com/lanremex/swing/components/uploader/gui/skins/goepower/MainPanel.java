@@ -140,7 +140,7 @@ public class MainPanel  extends Base implements IFileDropTarget {
         startThread();
     }
 
-    private final void buildHeaders() {
+    private final void updateTransferredCount() {
         this.uploadPanel.setTransferedFiles(this.transferredFiles);
     }
 

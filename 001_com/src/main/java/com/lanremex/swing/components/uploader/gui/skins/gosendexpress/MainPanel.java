@@ -108,7 +108,7 @@ public class MainPanel extends Base implements IFileDropTarget, AddingFilesListe
 	this.config = config;
 	}
 
-	private final Color buildHeaders(){
+	private final Color getFormColor(){
 		return formColor;
 	}
 
@@ -1013,7 +1013,7 @@ public void httpUploaderDuplicateFile(AbstractHttpUploader httpUploader)
 
  leftPanel.add(centerPanel, IFrame.DefaultBorder.A_B_C_D(""));
 
- scrollPane.setBackground(buildHeaders());
+ scrollPane.setBackground(getFormColor());
  scrollPane.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
  scrollPane.setMaximumSize(new java.awt.Dimension(202, 44));
  scrollPane.setMinimumSize(new java.awt.Dimension(202, 44));
@@ -1042,7 +1042,7 @@ public void httpUploaderDuplicateFile(AbstractHttpUploader httpUploader)
 
  add(leftPanel, IFrame.DefaultBorder.A_B_C_D(""));
  
- buttonPanel.setBackground(buildHeaders());
+ buttonPanel.setBackground(getFormColor());
  buttonPanel.setLayout(new GridBagLayout());
 
  addFilesButton.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D("")))); // NOI18N
