@@ -25,6 +25,7 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.border.LineBorder;
+import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -112,11 +113,11 @@ public class ConnectionSetup extends JFrame {
         headerPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
         headerPanel.setLayout(new BorderLayout());
 
-        titleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 14));
+        titleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 14));
         titleLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         headerPanel.add(titleLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
-        subtitleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12));
+        subtitleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12));
         subtitleLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         headerPanel.add(subtitleLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -124,7 +125,7 @@ public class ConnectionSetup extends JFrame {
         buttonPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
         proxyCheckBox.setBackground(new Color(255, 255, 255));
-        proxyCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        proxyCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         proxyCheckBox.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         proxyCheckBox.setMargin(new Insets(0, 0, 0, 0));
         proxyCheckBox.addChangeListener(new ChangeListener() {
@@ -134,20 +135,20 @@ public class ConnectionSetup extends JFrame {
         });
 
         proxyPanel.setBackground(new Color(255, 255, 255));
-        proxyPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), 0, 0, new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)));
+        proxyPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)));
 
-        proxyHostLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        proxyHostLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         proxyHostLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        proxyHostField.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        proxyHostField.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         proxyHostField.setEnabled(proxyCheckBox.isSelected());
         
-        proxyPortLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        proxyPortLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         proxyPortLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         proxyPortSpinner.setEnabled(proxyCheckBox.isSelected());
         
         authCheckBox.setBackground(new Color(255, 255, 255));
-        authCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        authCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         authCheckBox.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         authCheckBox.setMargin(new Insets(0, 0, 0, 0));
         authCheckBox.addChangeListener(new ChangeListener() {
@@ -156,10 +157,10 @@ public class ConnectionSetup extends JFrame {
             }
         });
 
-        passwordLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        passwordLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         passwordLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        userLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        userLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         userLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         userField.setEnabled(authCheckBox.isSelected());
@@ -173,7 +174,7 @@ public class ConnectionSetup extends JFrame {
         proxyPanelLayout.setVerticalGroup(proxyPanelLayout.createParallelGroup(GroupLayout.LEADING).add(proxyPanelLayout.createSequentialGroup().add(proxyPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(proxyHostField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).add(proxyHostLabel).add(proxyPortSpinner, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).add(proxyPortLabel)).addPreferredGap(LayoutStyle.RELATED).add(authCheckBox).addPreferredGap(LayoutStyle.RELATED).add(proxyPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(passwordLabel).add(userField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(proxyPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(userLabel).add(passwordField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
         okButton.setBackground(new Color(255, 255, 255));
-        okButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12));
+        okButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12));
         okButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         okButton.addMouseListener(new MouseAdapter() {
             @Override

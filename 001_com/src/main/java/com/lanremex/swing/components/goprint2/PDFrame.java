@@ -1338,7 +1338,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         
         debugPanel.setBackground(new Color(255, 255, 255));
 
-        debugLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        debugLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         debugLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
         GroupLayout layout = new GroupLayout(debugPanel);
@@ -1374,13 +1374,13 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         contactUsInnerPanel.setBackground(THEME_COLOR);
 
-        contactUsHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 24)); // NOI18N
+        contactUsHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 24)); // NOI18N
         contactUsHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        contactUsSendReportLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        contactUsSendReportLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         contactUsSendReportLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        contactUsClickHereReportLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        contactUsClickHereReportLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         contactUsClickHereReportLabel.setForeground(new Color(51, 51, 255));
         contactUsClickHereReportLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         contactUsClickHereReportLabel.addMouseListener(new MouseAdapter() {
@@ -1400,11 +1400,11 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jPanel2.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        contactUsCompanyNameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 13)); // NOI18N
+        contactUsCompanyNameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 13)); // NOI18N
         contactUsCompanyNameLabel.setForeground(new Color(255, 0, 0));
         contactUsCompanyNameLabel.setText(pdInterface.getCompanyName());
 
-        contactUsAddressLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 13)); // NOI18N
+        contactUsAddressLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 13)); // NOI18N
         contactUsAddressLabel.setText(pdInterface.getCompanyAddress()); // NOI18N
 
         GroupLayout layout2 = new GroupLayout(jPanel2);
@@ -1430,17 +1430,17 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jPanel3.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        contactUsPhoneHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 13)); // NOI18N
+        contactUsPhoneHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 13)); // NOI18N
         contactUsPhoneHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jLabel2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 13)); // NOI18N
+        jLabel2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 13)); // NOI18N
         jLabel2.setForeground(new Color(255, 0, 0));
         jLabel2.setText(pdInterface.getCompanyPhone());
 
-        contactUsEmailHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 13)); // NOI18N
+        contactUsEmailHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 13)); // NOI18N
         contactUsEmailHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        contactUsEmailLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 13)); // NOI18N
+        contactUsEmailLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 13)); // NOI18N
         contactUsEmailLabel.setForeground(new Color(255, 0, 0));
         contactUsEmailLabel.setText(pdInterface.getCompanyEmail());
 
@@ -1543,13 +1543,13 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         errorDialogPanel.setBackground(new Color(255, 255, 255));
         errorDialogPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        errorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        errorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         errorMsg1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         errorIconImage.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
         errorOKButton.setBackground(new Color(255, 255, 255));
-        errorOKButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        errorOKButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         errorOKButton.setText(IFrame.DefaultBorder.A_B_C_D(""));
         errorOKButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -1615,14 +1615,14 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         netErrorIconImage.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        netErrorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        netErrorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         netErrorMsg1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        netErrorMsg2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        netErrorMsg2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         netErrorMsg2.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         netErrorRetryButton.setBackground(new Color(255, 255, 255));
-        netErrorRetryButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        netErrorRetryButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         netErrorRetryButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         netErrorRetryButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -1632,7 +1632,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         });
 
         netErrorCancelButton.setBackground(new Color(255, 255, 255));
-        netErrorCancelButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        netErrorCancelButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         netErrorCancelButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         netErrorCancelButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -1702,14 +1702,14 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobErrorIconImage.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        jobErrorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobErrorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobErrorMsg1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobErrorMsg2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobErrorMsg2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobErrorMsg2.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         jobErrorRetryButton.setBackground(new Color(255, 255, 255));
-        jobErrorRetryButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobErrorRetryButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobErrorRetryButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jobErrorRetryButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -1719,7 +1719,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         });
 
         jobErrorCancelButton.setBackground(new Color(255, 255, 255));
-        jobErrorCancelButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobErrorCancelButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobErrorCancelButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jobErrorCancelButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -1780,11 +1780,11 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobInfoImageIcon.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        jobInfoErrorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobInfoErrorMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobInfoErrorMsg1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         jobInfoOkButton.setBackground(new Color(255, 255, 255));
-        jobInfoOkButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobInfoOkButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobInfoOkButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jobInfoOkButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -1832,7 +1832,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         proxySettingsPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
         enableProxyCheckBox.setBackground(new Color(255, 255, 255));
-        enableProxyCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        enableProxyCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         enableProxyCheckBox.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         enableProxyCheckBox.setMargin(new Insets(0, 0, 0, 0));
         enableProxyCheckBox.addChangeListener(new ChangeListener() {
@@ -1842,21 +1842,21 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         });
 
         proxySettingsInnerPanel.setBackground(new Color(255, 255, 255));
-        proxySettingsInnerPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11))); // NOI18N
+        proxySettingsInnerPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11))); // NOI18N
 
-        proxyAddressLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxyAddressLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxyAddressLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        proxyAddressTextField.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxyAddressTextField.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxyAddressTextField.setEnabled(enableProxyCheckBox.isSelected());
 
-        proxyPortLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxyPortLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxyPortLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         proxyPortSpinner.setEnabled(enableProxyCheckBox.isSelected());
 
         enableProxyAuthCheckBox.setBackground(new Color(255, 255, 255));
-        enableProxyAuthCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        enableProxyAuthCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         enableProxyAuthCheckBox.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         enableProxyAuthCheckBox.setMargin(new Insets(0, 0, 0, 0));
         enableProxyAuthCheckBox.addChangeListener(new ChangeListener() {
@@ -1865,10 +1865,10 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             }
         });
 
-        proxyUsernameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxyUsernameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxyUsernameLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        proxyPasswordLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxyPasswordLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxyPasswordLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         proxyUsernameTextField.setEnabled(enableProxyAuthCheckBox.isSelected());
@@ -1928,7 +1928,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         );
 
         proxySaveButton.setBackground(new Color(255, 255, 255));
-        proxySaveButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxySaveButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxySaveButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         proxySaveButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -1938,7 +1938,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         });
 
         proxyCancelButton.setBackground(new Color(255, 255, 255));
-        proxyCancelButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxyCancelButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxyCancelButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         proxyCancelButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -2025,11 +2025,11 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         warningDialogIcon.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        warningDialogMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        warningDialogMsg1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         warningDialogMsg1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         warningDialogContinueButton.setBackground(new Color(255, 255, 255));
-        warningDialogContinueButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        warningDialogContinueButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         warningDialogContinueButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         warningDialogContinueButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -2097,7 +2097,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         jXBusyLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jXBusyLabel1.setText(IFrame.DefaultBorder.A_B_C_D(""));
         jXBusyLabel1.setBusy(true);
-        jXBusyLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 18)); // NOI18N
+        jXBusyLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 18)); // NOI18N
         PDFLoadingPanel.add(jXBusyLabel1, IFrame.DefaultBorder.A_B_C_D(""));
 
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -2106,7 +2106,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         topToolBar.setFloatable(false);
         topToolBar.setPreferredSize(new Dimension(100, 50));
 
-        approveJobButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        approveJobButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         approveJobButton.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         approveJobButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         approveJobButton.setToolTipText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
@@ -2125,7 +2125,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         jLabel1.setText(IFrame.DefaultBorder.A_B_C_D("!\"#$%")); // NOI18N
         topToolBar.add(jLabel1);
 
-        declineJobButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        declineJobButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         declineJobButton.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         declineJobButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         declineJobButton.setToolTipText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
@@ -2165,11 +2165,11 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         loginPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
 
-        autoLoginCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        autoLoginCheckBox.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         autoLoginCheckBox.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         autoLoginCheckBox.setMargin(new Insets(0, 0, 0, 0));
 
-        loginButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        loginButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         loginButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         loginButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -2187,16 +2187,16 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         loginIcon.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        usernameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        usernameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         usernameLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        passwordLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        passwordLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         passwordLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        loginErrorLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        loginErrorLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         loginErrorLabel.setForeground(new Color(255, 0, 0));
 
-        loginProgressBar.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        loginProgressBar.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         loginProgressBar.setString(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
         loginProgressBar.setStringPainted(true);
 
@@ -2268,30 +2268,30 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobInformationIcon.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        storeDetailsPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12), new Color(0, 0, 255))); // NOI18N
+        storeDetailsPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12), new Color(0, 0, 255))); // NOI18N
 
-        storeNameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        storeNameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         storeNameLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        addressLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        addressLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         addressLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        phonrLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        phonrLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         phonrLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        emailLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        emailLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         emailLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        storeNameDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        storeNameDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         storeNameDataLabel.setText(pdInterface.getCompanyName());
 
-        addressDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        addressDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         addressDataLabel.setText(pdInterface.getCompanyAddress()); // NOI18N
 
-        phoneNumberDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        phoneNumberDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         phoneNumberDataLabel.setText(pdInterface.getCompanyPhone());
 
-        emailDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        emailDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         emailDataLabel.setText(pdInterface.getCompanyEmail());
 
         GroupLayout layout21 = new GroupLayout(storeDetailsPanel);
@@ -2332,56 +2332,56 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             .addContainerGap())
         );
 
-        jobDetailsPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12))); // NOI18N
+        jobDetailsPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12))); // NOI18N
 
-        dateRequiredLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        dateRequiredLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         dateRequiredLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        noOfCopiesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        noOfCopiesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         noOfCopiesLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        storeContactLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        storeContactLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         storeContactLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        productLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        productLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         productLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        printedSidesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        printedSidesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         printedSidesLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         storeContactComboBox.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
         productComboBox.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        finishLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        finishLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         finishLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        bleedLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        bleedLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         bleedLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         finishComboBox.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        additionalDesignLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        additionalDesignLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         additionalDesignLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         additionalDesignComboBox.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        finishedSizeLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        finishedSizeLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         finishedSizeLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         finishSizeComboBox.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        paperLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        paperLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         paperLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         paperComboBox.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        sourceMediaLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        sourceMediaLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         sourceMediaLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         sourceMediaComboBox.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        commentsLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        commentsLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         commentsLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         jScrollPane1.setViewportView(commentsTextPane);
@@ -2398,11 +2398,11 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             }
         });
 
-        requiredLabel_3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        requiredLabel_3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         requiredLabel_3.setForeground(new Color(255, 51, 51));
         requiredLabel_3.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        requiredLabel_4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        requiredLabel_4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         requiredLabel_4.setForeground(new Color(255, 51, 51));
         requiredLabel_4.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -2512,7 +2512,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             .addContainerGap())
         );
 
-        submitJobButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 14)); // NOI18N
+        submitJobButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 14)); // NOI18N
         submitJobButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         submitJobButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -2521,7 +2521,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             }
         });
 
-        jobInformationProgressBar.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        jobInformationProgressBar.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         jobInformationProgressBar.setIndeterminate(true);
         jobInformationProgressBar.setString(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jobInformationProgressBar.setStringPainted(true);
@@ -2569,30 +2569,30 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobInformationIcon1.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        storeDetailsPanel1.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12), new Color(0, 0, 255))); // NOI18N
+        storeDetailsPanel1.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12), new Color(0, 0, 255))); // NOI18N
 
-        storeNameLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        storeNameLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         storeNameLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        addressLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        addressLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         addressLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        phonrLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        phonrLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         phonrLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        emailLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        emailLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         emailLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        storeNameDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        storeNameDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         storeNameDataLabel1.setText(pdInterface.getCompanyName());
 
-        addressDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        addressDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         addressDataLabel1.setText(pdInterface.getCompanyAddress()); // NOI18N
 
-        phoneNumberDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        phoneNumberDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         phoneNumberDataLabel1.setText(pdInterface.getCompanyPhone());
 
-        emailDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        emailDataLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         emailDataLabel1.setText(pdInterface.getCompanyEmail());
 
         GroupLayout layout24 = new GroupLayout(storeDetailsPanel1);
@@ -2633,10 +2633,10 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             .addContainerGap())
         );
 
-        jobDetailsPanel1.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12))); // NOI18N
+        jobDetailsPanel1.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12))); // NOI18N
         jobDetailsPanel1.setLayout(new GridBagLayout());
 
-        dateRequiredLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        dateRequiredLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         dateRequiredLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints2 = new GridBagConstraints();
@@ -2651,7 +2651,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints3.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(dateChooser1, gridBagConstraints3);
 
-        noOfCopiesLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        noOfCopiesLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         noOfCopiesLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints4 = new GridBagConstraints();
@@ -2661,7 +2661,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints4.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(noOfCopiesLabel1, gridBagConstraints4);
 
-        jobOptionsSection1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection1.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints5 = new GridBagConstraints();
@@ -2670,7 +2670,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints5.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(jobOptionsSection1, gridBagConstraints5);
 
-        jobOptionsValue1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue1.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue1.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue1.setPreferredSize(new Dimension(200, 23));
@@ -2681,7 +2681,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints6.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue1, gridBagConstraints6);
 
-        jobOptionsSection2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection2.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints7 = new GridBagConstraints();
@@ -2691,7 +2691,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints7.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(jobOptionsSection2, gridBagConstraints7);
 
-        jobOptionsValue2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue2.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue2.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue2.setPreferredSize(new Dimension(200, 23));
@@ -2702,7 +2702,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints8.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue2, gridBagConstraints8);
 
-        jobOptionsSection3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection3.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints9 = new GridBagConstraints();
@@ -2711,7 +2711,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints9.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(jobOptionsSection3, gridBagConstraints9);
 
-        jobOptionsValue3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue3.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue3.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue3.setPreferredSize(new Dimension(200, 23));
@@ -2722,7 +2722,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints10.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue3, gridBagConstraints10);
 
-        jobOptionsSection4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection4.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints11 = new GridBagConstraints();
@@ -2732,7 +2732,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints11.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(jobOptionsSection4, gridBagConstraints11);
 
-        jobOptionsValue4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue4.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue4.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue4.setPreferredSize(new Dimension(200, 23));
@@ -2743,7 +2743,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints12.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue4, gridBagConstraints12);
 
-        jobOptionsSection5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection5.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints13 = new GridBagConstraints();
@@ -2752,7 +2752,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints13.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(jobOptionsSection5, gridBagConstraints13);
 
-        jobOptionsValue5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue5.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue5.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue5.setPreferredSize(new Dimension(200, 23));
@@ -2763,7 +2763,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints14.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue5, gridBagConstraints14);
 
-        jobOptionsSection6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection6.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints15 = new GridBagConstraints();
@@ -2773,7 +2773,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints15.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(jobOptionsSection6, gridBagConstraints15);
 
-        jobOptionsValue6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue6.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue6.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue6.setPreferredSize(new Dimension(200, 23));
@@ -2784,7 +2784,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints16.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue6, gridBagConstraints16);
 
-        jobOptionsSection7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection7.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints17 = new GridBagConstraints();
@@ -2793,7 +2793,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints17.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(jobOptionsSection7, gridBagConstraints17);
 
-        jobOptionsValue7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue7.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue7.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue7.setPreferredSize(new Dimension(200, 23));
@@ -2804,7 +2804,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints18.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue7, gridBagConstraints18);
 
-        jobOptionsSection8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection8.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints19 = new GridBagConstraints();
@@ -2814,7 +2814,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints19.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(jobOptionsSection8, gridBagConstraints19);
 
-        jobOptionsValue8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue8.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue8.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue8.setPreferredSize(new Dimension(200, 23));
@@ -2825,7 +2825,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints20.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue8, gridBagConstraints20);
 
-        jobOptionsSection9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection9.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints21 = new GridBagConstraints();
@@ -2834,7 +2834,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints21.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(jobOptionsSection9, gridBagConstraints21);
 
-        jobOptionsValue9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue9.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue9.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue9.setPreferredSize(new Dimension(200, 23));
@@ -2845,7 +2845,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints22.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue9, gridBagConstraints22);
 
-        jobOptionsSection10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection10.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints23 = new GridBagConstraints();
@@ -2855,7 +2855,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints23.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(jobOptionsSection10, gridBagConstraints23);
 
-        jobOptionsValue10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue10.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue10.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue10.setPreferredSize(new Dimension(200, 23));
@@ -2866,7 +2866,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints24.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue10, gridBagConstraints24);
 
-        jobOptionsSection11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection11.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints25 = new GridBagConstraints();
@@ -2875,7 +2875,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints25.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(jobOptionsSection11, gridBagConstraints25);
 
-        jobOptionsValue11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue11.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue11.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue11.setPreferredSize(new Dimension(200, 23));
@@ -2886,7 +2886,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints26.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue11, gridBagConstraints26);
 
-        jobOptionsSection12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection12.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints27 = new GridBagConstraints();
@@ -2896,7 +2896,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints27.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(jobOptionsSection12, gridBagConstraints27);
 
-        jobOptionsValue12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue12.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue12.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue12.setPreferredSize(new Dimension(200, 23));
@@ -2907,7 +2907,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints28.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue12, gridBagConstraints28);
 
-        jobOptionsSection13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection13.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints29 = new GridBagConstraints();
@@ -2916,7 +2916,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints29.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(jobOptionsSection13, gridBagConstraints29);
 
-        jobOptionsValue13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue13.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue13.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue13.setPreferredSize(new Dimension(200, 23));
@@ -2927,7 +2927,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints30.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue13, gridBagConstraints30);
 
-        jobOptionsSection14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobOptionsSection14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobOptionsSection14.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
         GridBagConstraints gridBagConstraints31 = new GridBagConstraints();
@@ -2937,7 +2937,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints31.insets = new Insets(0, 5, 0, 0);
         jobDetailsPanel1.add(jobOptionsSection14, gridBagConstraints31);
 
-        jobOptionsValue14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobOptionsValue14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobOptionsValue14.setModel(new DefaultComboBoxModel<>(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
         jobOptionsValue14.setMinimumSize(new Dimension(200, 21));
         jobOptionsValue14.setPreferredSize(new Dimension(200, 23));
@@ -2948,7 +2948,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints32.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(jobOptionsValue14, gridBagConstraints32);
 
-        commentsLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        commentsLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         commentsLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints33 = new GridBagConstraints();
@@ -2974,7 +2974,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints34.insets = new Insets(0, 0, 5, 0);
         jobDetailsPanel1.add(noOfCopiesTextField1, gridBagConstraints34);
 
-        requiredLabel_2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        requiredLabel_2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         requiredLabel_2.setForeground(new Color(255, 51, 51));
         requiredLabel_2.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -2984,7 +2984,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints35.anchor = GridBagConstraints.EAST;
         jobDetailsPanel1.add(requiredLabel_2, gridBagConstraints35);
 
-        requiredLabel_1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        requiredLabel_1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         requiredLabel_1.setForeground(new Color(255, 51, 51));
         requiredLabel_1.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -2997,7 +2997,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         jScrollPane6.setPreferredSize(new Dimension(490, 50));
 
         commentsTextPane1.setColumns(55);
-        commentsTextPane1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        commentsTextPane1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         commentsTextPane1.setRows(3);
         jScrollPane6.setViewportView(commentsTextPane1);
 
@@ -3008,7 +3008,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints37.anchor = GridBagConstraints.WEST;
         jobDetailsPanel1.add(jScrollPane6, gridBagConstraints37);
 
-        submitJobButton1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 14)); // NOI18N
+        submitJobButton1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 14)); // NOI18N
         submitJobButton1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         submitJobButton1.addMouseListener(new MouseAdapter() {
             @Override
@@ -3017,7 +3017,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             }
         });
 
-        jobInformationProgressBar1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        jobInformationProgressBar1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         jobInformationProgressBar1.setIndeterminate(true);
         jobInformationProgressBar1.setString(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jobInformationProgressBar1.setStringPainted(true);
@@ -3075,7 +3075,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobTicketThankYouPanel.setBorder(BorderFactory.createTitledBorder(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 14)); // NOI18N
+        jobTicketHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 14)); // NOI18N
         jobTicketHeaderLabel.setText(pdInterface.getThankYouMessage()); // NOI18N
 
         GroupLayout layout26 = new GroupLayout(jobTicketThankYouPanel);
@@ -3097,91 +3097,91 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobTicketIcon.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        jobTicketPreConfirmLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketPreConfirmLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketPreConfirmLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketLabel.setForeground(new Color(255, 0, 0));
         jobTicketLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSubmittedLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketSubmittedLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketSubmittedLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         jobTicketSubmittedDataLabel.setText(IFrame.DefaultBorder.A_B_C_D("") + new Date());
 
-        jobTicketOrderPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12))); // NOI18N
+        jobTicketOrderPanel.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12))); // NOI18N
 
-        jobTicketDateRequiredHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketDateRequiredHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketDateRequiredHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketDateRequiredDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketDateRequiredDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketDateRequiredDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketNumberOfCopiesHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketNumberOfCopiesHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketNumberOfCopiesHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketNumberOfCopiesDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketNumberOfCopiesDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketNumberOfCopiesDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketStoreContactHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketStoreContactHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketStoreContactHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketStoreContactDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketStoreContactDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketStoreContactDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketPrintedSidesHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketPrintedSidesHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketPrintedSidesHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketPrintedSidesDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketPrintedSidesDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketPrintedSidesDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketFinishHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketFinishHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketFinishHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketFinishDataLabl.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketFinishDataLabl.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketFinishDataLabl.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketFinishedSizeHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketFinishedSizeHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketFinishedSizeHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketFinishedSizeDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketFinishedSizeDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketFinishedSizeDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSourceMediaHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSourceMediaHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSourceMediaHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketSourceMediaDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketSourceMediaDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketSourceMediaDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketProductHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketProductHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketProductHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketProductDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketProductDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketProductDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketBleedHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketBleedHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketBleedHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketBleedDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketBleedDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketBleedDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketAdditionalDesignHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketAdditionalDesignHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketAdditionalDesignHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketAdditionalDesignDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketAdditionalDesignDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketAdditionalDesignDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketPaperHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketPaperHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketPaperHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketPaperDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketPaperDataLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketPaperDataLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketCommentsHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketCommentsHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketCommentsHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         jobTicketCommentsTextPane.setEditable(false);
-        jobTicketCommentsTextPane.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketCommentsTextPane.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jScrollPane5.setViewportView(jobTicketCommentsTextPane);
 
         GroupLayout layout27 = new GroupLayout(jobTicketOrderPanel);
@@ -3323,7 +3323,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             .addContainerGap())
         );
 
-        jobTicketPrintButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketPrintButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketPrintButton.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         jobTicketPrintButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jobTicketPrintButton.addMouseListener(new MouseAdapter() {
@@ -3384,7 +3384,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobTicketThankYouPanel1.setBorder(BorderFactory.createTitledBorder(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketHeaderLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 14)); // NOI18N
+        jobTicketHeaderLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 14)); // NOI18N
         jobTicketHeaderLabel1.setText(pdInterface.getThankYouMessage()); // NOI18N
 
         GroupLayout layout30 = new GroupLayout(jobTicketThankYouPanel1);
@@ -3402,121 +3402,121 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         jobTicketIcon1.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 
-        jobTicketPreConfirmLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketPreConfirmLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketPreConfirmLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketLabel1.setForeground(new Color(255, 0, 0));
         jobTicketLabel1.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSubmittedLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketSubmittedLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketSubmittedLabel1.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         jobTicketSubmittedDataLabel1.setText(IFrame.DefaultBorder.A_B_C_D("") + new Date());
 
-        jobTicketOrderPanel1.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12))); // NOI18N
+        jobTicketOrderPanel1.setBorder(BorderFactory.createTitledBorder(null, locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12))); // NOI18N
 
-        jobTicketDateRequiredHeaderLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketDateRequiredHeaderLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketDateRequiredHeaderLabel_.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketDateRequiredDataLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketDateRequiredDataLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketDateRequiredDataLabel_.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketNumberOfCopiesHeaderLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketNumberOfCopiesHeaderLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketNumberOfCopiesHeaderLabel_.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        jobTicketNumberOfCopiesDataLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketNumberOfCopiesDataLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketNumberOfCopiesDataLabel_.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection1.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue1.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection3.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue3.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection5.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue5.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection7.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue7.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue7.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection9.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue9.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue9.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection11.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue11.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue11.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection13.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue13.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue13.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection2.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue2.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection4.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue4.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue4.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection6.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue6.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue6.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection8.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue8.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue8.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection10.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue10.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue10.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection12.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue12.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue12.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketSection14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketSection14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketSection14.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketValue14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketValue14.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jobTicketValue14.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
-        jobTicketCommentsHeaderLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        jobTicketCommentsHeaderLabel_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         jobTicketCommentsHeaderLabel_.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         jobTicketCommentsTextPane_.setEditable(false);
-        jobTicketCommentsTextPane_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        jobTicketCommentsTextPane_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         jScrollPane4.setViewportView(jobTicketCommentsTextPane_);
 
         GroupLayout layout31 = new GroupLayout(jobTicketOrderPanel1);
@@ -3688,7 +3688,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        jobTicketPrintButton_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        jobTicketPrintButton_.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jobTicketPrintButton_.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         jobTicketPrintButton_.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jobTicketPrintButton_.addMouseListener(new MouseAdapter() {
@@ -3736,7 +3736,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         progressPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
         progressPanel.setLayout(new GridBagLayout());
 
-        progressBar.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        progressBar.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         progressBar.setForeground(Color.green);
         progressBar.setIndeterminate(true);
         progressBar.setPreferredSize(new Dimension(350, 30));
@@ -3747,7 +3747,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints41.insets = new Insets(0, 5, 0, 5);
         progressPanel.add(progressBar, gridBagConstraints41);
 
-        progressWaitingLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 14)); // NOI18N
+        progressWaitingLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 14)); // NOI18N
         progressWaitingLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         GridBagConstraints gridBagConstraints42 = new GridBagConstraints();
         gridBagConstraints42.gridx = 1;
@@ -3765,7 +3765,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         jPanel5.setLayout(new BorderLayout());
         jPanel5.add(progressUploadFileLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
-        progressUploadCounterLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        progressUploadCounterLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         progressUploadCounterLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         jPanel5.add(progressUploadCounterLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -3785,7 +3785,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         userInfoPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
         userInfoPanel.setLayout(new GridBagLayout());
 
-        uInfoRequiredLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        uInfoRequiredLabel1.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         uInfoRequiredLabel1.setForeground(new Color(255, 0, 0));
         uInfoRequiredLabel1.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -3795,7 +3795,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints46.anchor = GridBagConstraints.EAST;
         userInfoPanel.add(uInfoRequiredLabel1, gridBagConstraints46);
 
-        uInfoRequiredLabel2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        uInfoRequiredLabel2.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         uInfoRequiredLabel2.setForeground(new Color(255, 0, 0));
         uInfoRequiredLabel2.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -3805,7 +3805,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints47.anchor = GridBagConstraints.EAST;
         userInfoPanel.add(uInfoRequiredLabel2, gridBagConstraints47);
 
-        uInfoRequiredLabel3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+        uInfoRequiredLabel3.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11)); // NOI18N
         uInfoRequiredLabel3.setForeground(new Color(255, 0, 0));
         uInfoRequiredLabel3.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -3815,7 +3815,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints48.anchor = GridBagConstraints.EAST;
         userInfoPanel.add(uInfoRequiredLabel3, gridBagConstraints48);
 
-        uInfoFirstNameHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoFirstNameHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoFirstNameHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints49 = new GridBagConstraints();
@@ -3825,7 +3825,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints49.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoFirstNameHeaderLabel, gridBagConstraints49);
 
-        uInfoLastNameHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoLastNameHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoLastNameHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints50 = new GridBagConstraints();
@@ -3835,7 +3835,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints50.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoLastNameHeaderLabel, gridBagConstraints50);
 
-        uInfoAddressHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoAddressHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoAddressHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints51 = new GridBagConstraints();
@@ -3845,7 +3845,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints51.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoAddressHeaderLabel, gridBagConstraints51);
 
-        uInfoCityHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoCityHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoCityHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints52 = new GridBagConstraints();
@@ -3855,7 +3855,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints52.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoCityHeaderLabel, gridBagConstraints52);
 
-        uInfoProvinceHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoProvinceHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoProvinceHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints53 = new GridBagConstraints();
@@ -3865,7 +3865,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints53.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoProvinceHeaderLabel, gridBagConstraints53);
 
-        uInfoPostalCodeHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoPostalCodeHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoPostalCodeHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints54 = new GridBagConstraints();
@@ -3876,7 +3876,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         userInfoPanel.add(uInfoPostalCodeHeaderLabel, gridBagConstraints54);
         uInfoPostalCodeHeaderLabel.getAccessibleContext().setAccessibleName(IFrame.DefaultBorder.A_B_C_D(""));
 
-        uInfoCountryHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoCountryHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoCountryHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints55 = new GridBagConstraints();
@@ -3886,7 +3886,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints55.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoCountryHeaderLabel, gridBagConstraints55);
 
-        uInfoPhoneHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoPhoneHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoPhoneHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints56 = new GridBagConstraints();
@@ -3896,7 +3896,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints56.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoPhoneHeaderLabel, gridBagConstraints56);
 
-        uInfoFaxHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoFaxHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoFaxHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints57 = new GridBagConstraints();
@@ -3906,7 +3906,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints57.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoFaxHeaderLabel, gridBagConstraints57);
 
-        uInfoEmailHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoEmailHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoEmailHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints58 = new GridBagConstraints();
@@ -3916,7 +3916,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints58.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoEmailHeaderLabel, gridBagConstraints58);
 
-        uInfoFirstNameTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoFirstNameTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoFirstNameTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints59 = new GridBagConstraints();
@@ -3925,7 +3925,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints59.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoFirstNameTextfield, gridBagConstraints59);
 
-        uInfoLastNameTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoLastNameTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoLastNameTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints60 = new GridBagConstraints();
@@ -3934,7 +3934,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints60.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoLastNameTextfield, gridBagConstraints60);
 
-        uInfoAddress1Textfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoAddress1Textfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoAddress1Textfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints61 = new GridBagConstraints();
@@ -3943,7 +3943,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints61.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoAddress1Textfield, gridBagConstraints61);
 
-        uInfoAddress2Textfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoAddress2Textfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoAddress2Textfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints62 = new GridBagConstraints();
@@ -3952,7 +3952,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints62.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoAddress2Textfield, gridBagConstraints62);
 
-        uInfoCityTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoCityTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoCityTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints63 = new GridBagConstraints();
@@ -3961,7 +3961,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints63.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoCityTextfield, gridBagConstraints63);
 
-        uInfoProvinceTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoProvinceTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoProvinceTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints64 = new GridBagConstraints();
@@ -3970,7 +3970,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints64.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoProvinceTextfield, gridBagConstraints64);
 
-        uInfoPostalCodeTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoPostalCodeTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoPostalCodeTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints65 = new GridBagConstraints();
@@ -3979,7 +3979,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints65.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoPostalCodeTextfield, gridBagConstraints65);
 
-        uInfoPhoneTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoPhoneTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoPhoneTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints66 = new GridBagConstraints();
@@ -3988,7 +3988,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints66.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoPhoneTextfield, gridBagConstraints66);
 
-        uInfoFaxTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoFaxTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoFaxTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints67 = new GridBagConstraints();
@@ -3997,7 +3997,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints67.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoFaxTextfield, gridBagConstraints67);
 
-        uInfoEmailTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoEmailTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoEmailTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints68 = new GridBagConstraints();
@@ -4006,7 +4006,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints68.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoEmailTextfield, gridBagConstraints68);
 
-        uInfoNextButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoNextButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoNextButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         uInfoNextButton.addMouseListener(new MouseAdapter() {
             @Override
@@ -4022,7 +4022,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints69.insets = new Insets(0, 0, 10, 0);
         userInfoPanel.add(uInfoNextButton, gridBagConstraints69);
 
-        uInfoHeaderTitle.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 24)); // NOI18N
+        uInfoHeaderTitle.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 24)); // NOI18N
         uInfoHeaderTitle.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints70 = new GridBagConstraints();
@@ -4049,7 +4049,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints72.insets = new Insets(0, 5, 0, 0);
         userInfoPanel.add(jLabel4, gridBagConstraints72);
 
-        uInfoCountryTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoCountryTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoCountryTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints73 = new GridBagConstraints();
@@ -4058,7 +4058,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints73.insets = new Insets(0, 5, 5, 0);
         userInfoPanel.add(uInfoCountryTextfield, gridBagConstraints73);
 
-        jLabel5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        jLabel5.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         jLabel5.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints74 = new GridBagConstraints();
@@ -4069,7 +4069,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints74.insets = new Insets(0, 15, 0, 10);
         userInfoPanel.add(jLabel5, gridBagConstraints74);
 
-        uInfoCompanyNameHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        uInfoCompanyNameHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         uInfoCompanyNameHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GridBagConstraints gridBagConstraints75 = new GridBagConstraints();
@@ -4079,7 +4079,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints75.insets = new Insets(5, 15, 5, 5);
         userInfoPanel.add(uInfoCompanyNameHeaderLabel, gridBagConstraints75);
 
-        uInfoCompanyNameTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        uInfoCompanyNameTextfield.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         uInfoCompanyNameTextfield.setPreferredSize(new Dimension(200, 21));
 
         GridBagConstraints gridBagConstraints76 = new GridBagConstraints();
@@ -4101,7 +4101,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         manualUploadStoreNameHeaderPanel.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
         manualUploadStoreNameHeaderPanel.setLayout(new BorderLayout());
 
-        manualUploadStoreNameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        manualUploadStoreNameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         manualUploadStoreNameLabel.setText(IFrame.DefaultBorder.A_B_C_D("!\"#$%") + pdInterface.getCompanyName() + IFrame.DefaultBorder.A_B_C_D("!\"#$%"));
         manualUploadStoreNameHeaderPanel.add(manualUploadStoreNameLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -4117,7 +4117,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         manualUploadHeaderIconLabel.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         manualUploadHeaderPanel.add(manualUploadHeaderIconLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
-        manualUploaderHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        manualUploaderHeaderLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         manualUploaderHeaderLabel.setText(IFrame.DefaultBorder.A_B_C_D("") + locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         manualUploadHeaderPanel.add(manualUploaderHeaderLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
@@ -4138,7 +4138,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         manualUploadFilePanel.setPreferredSize(new Dimension(400, 400));
         manualUploadFilePanel.setLayout(new BorderLayout());
 
-        manualUploadAddFilesButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        manualUploadAddFilesButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         manualUploadAddFilesButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         manualUploadAddFilesButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -4146,7 +4146,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             }
         });
 
-        manualUploadClearFilesButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        manualUploadClearFilesButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         manualUploadClearFilesButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         manualUploadClearFilesButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -4207,16 +4207,16 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         manualUploadHelpPanel.setBackground(new Color(255, 255, 255));
         manualUploadHelpPanel.setBorder(BorderFactory.createEtchedBorder());
 
-        manualUploadHelpTitleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 13)); // NOI18N
+        manualUploadHelpTitleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 13)); // NOI18N
         manualUploadHelpTitleLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        manualUploadHelpStep1Label.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 13)); // NOI18N
+        manualUploadHelpStep1Label.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 13)); // NOI18N
         manualUploadHelpStep1Label.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        manualUploadHelpStep2Label.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 13)); // NOI18N
+        manualUploadHelpStep2Label.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 13)); // NOI18N
         manualUploadHelpStep2Label.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        manualUploadHelpStep3Label.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 13)); // NOI18N
+        manualUploadHelpStep3Label.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 13)); // NOI18N
         manualUploadHelpStep3Label.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         GroupLayout layout35 = new GroupLayout(manualUploadHelpPanel);
@@ -4253,7 +4253,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         gridBagConstraints81.anchor = GridBagConstraints.NORTHEAST;
         manualUploadFileContainerPanel.add(manualUploadHelpPanel, gridBagConstraints81);
 
-        manualUploadNextButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 12)); // NOI18N
+        manualUploadNextButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 12)); // NOI18N
         manualUploadNextButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         manualUploadNextButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -4271,7 +4271,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         jPanel6.setBackground(new Color(255, 255, 255));
         jPanel6.setLayout(new BorderLayout());
 
-        manualUploadTotalsLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        manualUploadTotalsLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         jPanel6.add(manualUploadTotalsLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
         GridBagConstraints gridBagConstraints83 = new GridBagConstraints();
@@ -4297,10 +4297,10 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         statusPanel.setMinimumSize(new Dimension(465, 15));
         statusPanel.setPreferredSize(new Dimension(700, 45));
 
-        statusPanelLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        statusPanelLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         statusPanelLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        supportButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        supportButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         supportButton.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         supportButton.setText(IFrame.DefaultBorder.A_B_C_D(""));
         supportButton.setToolTipText(IFrame.DefaultBorder.A_B_C_D(""));
@@ -4313,7 +4313,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             }
         });
 
-        attachOriginalButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        attachOriginalButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         attachOriginalButton.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         attachOriginalButton.setText(IFrame.DefaultBorder.A_B_C_D(""));
         attachOriginalButton.setToolTipText(IFrame.DefaultBorder.A_B_C_D(""));
@@ -4326,7 +4326,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
             }
         });
 
-        fileAttachedIcon.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12)); // NOI18N
+        fileAttachedIcon.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12)); // NOI18N
         fileAttachedIcon.setForeground(new Color(255, 0, 0));
         fileAttachedIcon.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         fileAttachedIcon.setText(IFrame.DefaultBorder.A_B_C_D(""));
@@ -4371,7 +4371,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         FileMenu.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        exitMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        exitMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         exitMenuItem.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         exitMenuItem.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         exitMenuItem.addMouseListener(new MouseAdapter() {
@@ -4386,7 +4386,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         actionsMenu.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        approveJobMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        approveJobMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         approveJobMenuItem.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         approveJobMenuItem.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         approveJobMenuItem.addMouseListener(new MouseAdapter() {
@@ -4397,7 +4397,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
         });
         actionsMenu.add(approveJobMenuItem);
 
-        cancelJobMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        cancelJobMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         cancelJobMenuItem.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         cancelJobMenuItem.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         cancelJobMenuItem.addMouseListener(new MouseAdapter() {
@@ -4410,7 +4410,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         actionsMenu.add(jSeparator3);
 
-        attachDocumentMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        attachDocumentMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         attachDocumentMenuItem.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         attachDocumentMenuItem.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         attachDocumentMenuItem.addMouseListener(new MouseAdapter() {
@@ -4425,7 +4425,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         ToolsMenu.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        proxySettingsMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        proxySettingsMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         proxySettingsMenuItem.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         proxySettingsMenuItem.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         proxySettingsMenuItem.addMouseListener(new MouseAdapter() {
@@ -4440,7 +4440,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         HelpMenu.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
-        reportABugMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        reportABugMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         reportABugMenuItem.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         reportABugMenuItem.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         reportABugMenuItem.addMouseListener(new MouseAdapter() {
@@ -4453,7 +4453,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
         HelpMenu.add(jSeparator8);
 
-        contactUsMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11)); // NOI18N
+        contactUsMenuItem.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11)); // NOI18N
         contactUsMenuItem.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         contactUsMenuItem.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         contactUsMenuItem.addMouseListener(new MouseAdapter() {

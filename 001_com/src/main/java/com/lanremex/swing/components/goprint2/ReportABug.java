@@ -101,27 +101,27 @@ public class ReportABug extends javax.swing.JFrame implements Runnable{
         setTitle(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         setResizable(false);
         mainPanel.setBackground(new java.awt.Color(255, 255, 255));
-        typeHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        typeHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         typeHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         typeComboBox.setModel(new javax.swing.DefaultComboBoxModel(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        severityHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        severityHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         severityHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         severityComboBox.setModel(new javax.swing.DefaultComboBoxModel(new String[] { locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), locale.getContent(IFrame.DefaultBorder.A_B_C_D("")), locale.getContent(IFrame.DefaultBorder.A_B_C_D("")) }));
 
-        shortSumHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        shortSumHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         shortSumHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         shortSumTextField.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
-        fullDescHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        fullDescHeaderLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         fullDescHeaderLabel.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
 
         fullDescTextArea.setColumns(20);
         fullDescTextArea.setRows(5);
         jScrollPane1.setViewportView(fullDescTextArea);
-        submitButton.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        submitButton.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         submitButton.setText(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         submitButton.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseReleased(java.awt.event.MouseEvent evt) {
@@ -129,7 +129,7 @@ public class ReportABug extends javax.swing.JFrame implements Runnable{
             }
         });
 
-        jProgressBar1.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        jProgressBar1.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 11));
         jProgressBar1.setIndeterminate(true);
         jProgressBar1.setString(locale.getContent(IFrame.DefaultBorder.A_B_C_D("")));
         jProgressBar1.setStringPainted(true);

@@ -812,7 +812,7 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
         titlePanel.setPreferredSize(new Dimension(431, 60));
         titlePanel.setLayout(new GridBagLayout());
 
-        titleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 25));
+        titleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 25));
         titleLabel.setForeground(new Color(0, 162, 210));
         titleLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         GridBagConstraints titleLabelGConst = new GridBagConstraints();
@@ -893,7 +893,7 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
         passwordFieldGConst.insets = new Insets(0, 3, 7, 0);
         loginFormPanel.add(passwordField, passwordFieldGConst);
 
-        showForgetUserLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        showForgetUserLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11));
         showForgetUserLabel.setForeground(new Color(0, 0, 204));
         showForgetUserLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         showForgetUserLabel.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -980,7 +980,7 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
         buttonsPanel.add(clearFieldsButton, clearFieldsButtonGConst);
 
         loginButton.setBackground(new Color(255, 255, 255));
-        loginButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        loginButton.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11));
         loginButton.setForeground(new Color(255, 255, 255));
         loginButton.setIcon(new ImageIcon(this.getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         loginButton.setBorder(null);
@@ -1016,7 +1016,7 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
         linksPanel.setPreferredSize(new Dimension(240, 30));
         linksPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 
-        homePageLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        homePageLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11));
         homePageLabel.setForeground(new Color(0, 0, 204));
         homePageLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         homePageLabel.addMouseListener(new MouseAdapter() {
@@ -1027,7 +1027,7 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
         });
         linksPanel.add(homePageLabel);
 
-        forgetUserLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        forgetUserLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 11));
         forgetUserLabel.setForeground(new Color(0, 0, 255));
         forgetUserLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         forgetUserLabel.addMouseListener(new MouseAdapter() {

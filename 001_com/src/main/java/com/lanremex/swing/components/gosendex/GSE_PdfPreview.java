@@ -707,7 +707,7 @@ ModalFrameListener
         linksPanel.setPreferredSize(new java.awt.Dimension(240, 45));
         linksPanel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 0, 0));
 
-        helpLink.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        helpLink.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 11));
         helpLink.setForeground(new java.awt.Color(0, 0, 204));
         helpLink.setText(IFrame.DefaultBorder.A_B_C_D(""));
         helpLink.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -718,7 +718,7 @@ ModalFrameListener
         });
         linksPanel.add(helpLink);
 
-        supportLink.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        supportLink.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 11));
         supportLink.setForeground(new java.awt.Color(0, 0, 204));
         supportLink.setText(IFrame.DefaultBorder.A_B_C_D(""));
         supportLink.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -728,7 +728,7 @@ ModalFrameListener
         });
         linksPanel.add(supportLink);
 
-        updateLink.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11));
+        updateLink.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 11));
         updateLink.setForeground(new java.awt.Color(0, 0, 255));
         updateLink.setText(IFrame.DefaultBorder.A_B_C_D(""));
         updateLink.addMouseListener(new java.awt.event.MouseAdapter() {

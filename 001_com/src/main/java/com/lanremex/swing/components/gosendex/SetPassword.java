@@ -143,7 +143,7 @@ public class SetPassword extends JFrame {
 		titlePanel.setMinimumSize(new Dimension(420, 40));
 		titlePanel.setPreferredSize(new Dimension(420, 40));
 
-		titleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 25));
+		titleLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 25));
 		titleLabel.setForeground(new Color(0, 162, 210));
 		titleLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 

@@ -326,7 +326,7 @@ extends JFrame
             titlePanel.setMinimumSize(new java.awt.Dimension(610, 40));
             titlePanel.setPreferredSize(new java.awt.Dimension(610, 40));
 
-            titleLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 25)); // NOI18N
+            titleLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.PLAIN, 25)); // NOI18N
             titleLabel.setForeground(new java.awt.Color(0, 162, 210));
             titleLabel.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
@@ -369,7 +369,7 @@ extends JFrame
             notifyCheckBox.setBackground(new java.awt.Color(255, 255, 255));
             notifyCheckBox.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
 
-            accountLinkLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 11)); // NOI18N
+            accountLinkLabel.setFont(new java.awt.Font(IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 11)); // NOI18N
             accountLinkLabel.setForeground(new java.awt.Color(0, 0, 204));
             accountLinkLabel.setText(IFrame.DefaultBorder.A_B_C_D("")); // NOI18N
             accountLinkLabel.addMouseListener(new java.awt.event.MouseAdapter() {

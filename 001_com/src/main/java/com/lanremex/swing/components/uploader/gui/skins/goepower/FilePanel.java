@@ -70,7 +70,7 @@ public class FilePanel  extends BaseFilePanel {
         setLayout(new BorderLayout());
         this.infoPanel.setLayout(new GridBagLayout());
         this.nameLabel.setBackground(new Color(245, 245, 245));
-        this.nameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        this.nameLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12));
         this.nameLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         GridBagConstraints localGridBagConstraints1 = new GridBagConstraints();
         localGridBagConstraints1.gridx = 0;
@@ -78,7 +78,7 @@ public class FilePanel  extends BaseFilePanel {
         localGridBagConstraints1.anchor = 15;
         localGridBagConstraints1.insets = new Insets(0, 0, 7, 0);
         this.infoPanel.add(this.nameLabel, localGridBagConstraints1);
-        this.sizeLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        this.sizeLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12));
         GridBagConstraints localGridBagConstraints2 = new GridBagConstraints();
         localGridBagConstraints2.gridx = 0;
         localGridBagConstraints2.gridy = 0;

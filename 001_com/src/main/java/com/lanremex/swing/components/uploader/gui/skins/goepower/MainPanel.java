@@ -335,7 +335,7 @@ public class MainPanel  extends Base implements IFileDropTarget {
         this.fileListPanel.setAutoscrolls(true);
         this.fileListPanel.setLayout(new GridBagLayout());
 
-        this.emptyLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 24));
+        this.emptyLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 24));
         this.emptyLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         this.fileListPanel.add(this.emptyLabel, new GridBagConstraints());
         this.scrollPane.setViewportView(this.fileListPanel);

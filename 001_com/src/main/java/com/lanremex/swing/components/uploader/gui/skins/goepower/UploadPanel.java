@@ -241,7 +241,7 @@ public class UploadPanel extends javax.swing.JPanel {
 
         statusPanel.setLayout( new java.awt.GridBagLayout() );
 
-        totalFilesLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), 0, 11 ) );
+        totalFilesLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), java.awt.Font.PLAIN, 11 ) );
         totalFilesLabel.setIcon( new javax.swing.ImageIcon( getClass().getResource( IFrame.DefaultBorder.A_B_C_D( "" ) ) ) );
         totalFilesLabel.setText( IFrame.DefaultBorder.A_B_C_D( "" ) );
 
@@ -249,7 +249,7 @@ public class UploadPanel extends javax.swing.JPanel {
         gridBagConstraints.insets = new java.awt.Insets( 0, 15, 0, 15 );
         statusPanel.add( totalFilesLabel, gridBagConstraints );
 
-        transferredFilesLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), 0, 11 ) );
+        transferredFilesLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), java.awt.Font.PLAIN, 11 ) );
         transferredFilesLabel.setIcon( new javax.swing.ImageIcon( getClass().getResource( IFrame.DefaultBorder.A_B_C_D( "" ) ) ) );
         transferredFilesLabel.setText( IFrame.DefaultBorder.A_B_C_D( "" ) );
         transferredFilesLabel.setVerifyInputWhenFocusTarget( false );
@@ -258,7 +258,7 @@ public class UploadPanel extends javax.swing.JPanel {
         gridBagConstraints1.insets = new java.awt.Insets( 0, 15, 0, 15 );
         statusPanel.add( transferredFilesLabel, gridBagConstraints1 );
 
-        transferSpeedLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), 0, 11 ) );
+        transferSpeedLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), java.awt.Font.PLAIN, 11 ) );
         transferSpeedLabel.setIcon( new javax.swing.ImageIcon( getClass().getResource( IFrame.DefaultBorder.A_B_C_D( "" ) ) ) );
         transferSpeedLabel.setText( IFrame.DefaultBorder.A_B_C_D( "" ) );
 

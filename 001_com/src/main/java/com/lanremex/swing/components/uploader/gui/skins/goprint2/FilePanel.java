@@ -94,7 +94,7 @@ public class FilePanel extends BaseFilePanel {
         nameLabel = new JLabel();
         iconLabel = new JLabel();
 
-        sizeLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), 1, 12 ) );
+        sizeLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), java.awt.Font.BOLD, 12 ) );
         
         setBackground( new java.awt.Color( 255, 255, 255 ) );
         setForeground( new java.awt.Color( 255, 255, 255 ) );
@@ -105,7 +105,7 @@ public class FilePanel extends BaseFilePanel {
         contentPanel.setLayout( new java.awt.GridBagLayout() );
 
         nameLabel.setBackground( new java.awt.Color(245,245, 245) );
-        nameLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), 1, 12 ) );
+        nameLabel.setFont( new java.awt.Font( IFrame.DefaultBorder.A_B_C_D( "" ), java.awt.Font.BOLD, 12 ) );
         nameLabel.setText( IFrame.DefaultBorder.A_B_C_D( "" ) );
 
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();

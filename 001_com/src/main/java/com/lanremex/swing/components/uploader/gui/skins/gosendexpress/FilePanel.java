@@ -179,7 +179,7 @@ public class FilePanel extends BaseFilePanel {
         contentPanel.setLayout(new java.awt.GridBagLayout());
 
         fileCountLabel.setBackground(new java.awt.Color(255, 255, 255));
-        fileCountLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        fileCountLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         fileCountLabel.setHorizontalAlignment(javax.swing.SwingConstants.TRAILING);
         fileCountLabel.setText( IFrame.DefaultBorder.A_B_C_D("") );
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -188,7 +188,7 @@ public class FilePanel extends BaseFilePanel {
         contentPanel.add(fileCountLabel, gridBagConstraints);
 
         directorySizeLabel.setBackground(new java.awt.Color(245, 245, 245));
-        directorySizeLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        directorySizeLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         directorySizeLabel.setHorizontalAlignment(javax.swing.SwingConstants.TRAILING);
         directorySizeLabel.setText( IFrame.DefaultBorder.A_B_C_D("") );
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -199,7 +199,7 @@ public class FilePanel extends BaseFilePanel {
         contentPanel.add(directorySizeLabel, gridBagConstraints);
 
         nameLabel.setBackground(new java.awt.Color(0, 51, 204));
-        nameLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        nameLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         nameLabel.setForeground(new java.awt.Color(255, 255, 255));
         nameLabel.setHorizontalAlignment(javax.swing.SwingConstants.TRAILING);
         nameLabel.setText( IFrame.DefaultBorder.A_B_C_D("") );
@@ -211,7 +211,7 @@ public class FilePanel extends BaseFilePanel {
         contentPanel.add(nameLabel, gridBagConstraints);
 
         sizeLabel.setBackground(new java.awt.Color(255, 255, 255));
-        sizeLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), 1, 12));
+        sizeLabel.setFont(new java.awt.Font( IFrame.DefaultBorder.A_B_C_D(""), java.awt.Font.BOLD, 12));
         sizeLabel.setText( IFrame.DefaultBorder.A_B_C_D("") );
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;

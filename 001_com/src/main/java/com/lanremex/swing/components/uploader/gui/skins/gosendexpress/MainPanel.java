@@ -1030,7 +1030,7 @@ public void httpUploaderDuplicateFile(AbstractHttpUploader httpUploader)
  iconLabel.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
  hintPanel.add(iconLabel, IFrame.DefaultBorder.A_B_C_D(""));
 
- hintLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 24));
+ hintLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 24));
  hintLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
  hintPanel.add(hintLabel, IFrame.DefaultBorder.A_B_C_D(""));
 

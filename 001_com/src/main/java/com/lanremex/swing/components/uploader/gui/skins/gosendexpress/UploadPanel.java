@@ -226,7 +226,7 @@ public class UploadPanel extends JPanel {
 
         labelPanel.setLayout(new GridBagLayout());
 
-        totalFilesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        totalFilesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         totalFilesLabel.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         totalFilesLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         GridBagConstraints gridBagConstraints;
@@ -237,7 +237,7 @@ public class UploadPanel extends JPanel {
         gridBagConstraints.insets = new Insets(0, 15, 0, 15);
         labelPanel.add(totalFilesLabel, gridBagConstraints);
 
-        transferedFilesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        transferedFilesLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         transferedFilesLabel.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         transferedFilesLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
         transferedFilesLabel.setVerifyInputWhenFocusTarget(false);
@@ -249,7 +249,7 @@ public class UploadPanel extends JPanel {
         gridBagConstraints.insets = new Insets(0, 15, 0, 15);
         labelPanel.add(transferedFilesLabel, gridBagConstraints);
 
-        transferSpeedLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), 0, 11));
+        transferSpeedLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.PLAIN, 11));
         transferSpeedLabel.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
         transferSpeedLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
 
