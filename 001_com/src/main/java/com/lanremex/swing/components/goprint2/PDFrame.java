@@ -4692,7 +4692,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 
 	private void passwordTextFieldKeyReleased(KeyEvent event)
 	{
-		if(event.getKeyCode() == 10)
+		if(event.getKeyCode() == KeyEvent.VK_ENTER)
 		{
 			doLoginButtonAction();
 		}

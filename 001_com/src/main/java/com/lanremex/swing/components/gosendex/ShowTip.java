@@ -76,7 +76,7 @@ public class ShowTip extends JFrame {
 		messageLabel.setIcon(new ImageIcon(getClass().getResource(IFrame.DefaultBorder.A_B_C_D(""))));
 		messageLabel.setVerticalAlignment(SwingConstants.TOP);
 		messageLabel.setBorder(BorderFactory.createLineBorder(new Color(204, 204, 204)));
-		messageLabel.setHorizontalTextPosition(0);
+		messageLabel.setHorizontalTextPosition(SwingConstants.CENTER);
 		messageLabel.setOpaque(true);
 		messageLabel.setVerticalTextPosition(SwingConstants.TOP);
 

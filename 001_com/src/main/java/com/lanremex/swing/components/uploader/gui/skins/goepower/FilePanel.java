@@ -75,7 +75,7 @@ public class FilePanel  extends BaseFilePanel {
         GridBagConstraints localGridBagConstraints1 = new GridBagConstraints();
         localGridBagConstraints1.gridx = 0;
         localGridBagConstraints1.gridy = 0;
-        localGridBagConstraints1.anchor = 15;
+        localGridBagConstraints1.anchor = GridBagConstraints.PAGE_END;
         localGridBagConstraints1.insets = new Insets(0, 0, 7, 0);
         this.infoPanel.add(this.nameLabel, localGridBagConstraints1);
         this.sizeLabel.setFont(new Font(IFrame.DefaultBorder.A_B_C_D(""), Font.BOLD, 12));
