@@ -73,31 +73,31 @@ public class StringHelper {
 		return replace(value, IFrame.DefaultBorder.A_B_C_D(""), IFrame.DefaultBorder.A_B_C_D(""));
 	}
 
-	public static final String base64Encode(byte[] A) {
-		StringBuffer result = new StringBuffer((A.length + 2) / 3 * 4);
+	public static final String base64Encode(byte[] data) {
+		StringBuffer result = new StringBuffer((data.length + 2) / 3 * 4);
 
 		int i = 0;
 
-		for (i = 0; i + 2 < A.length; i += 3) {
-			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i] & 0xfc) >> 2));
-			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i] & 0x03) << 4 | (A[i + 1] & 0xf0) >> 4));
-			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i + 1] & 0x0f) << 2 | (A[i + 2] & 0xc0) >> 6));
-			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i + 2] & 0x3f)));
+		for (i = 0; i + 2 < data.length; i += 3) {
+			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i] & 0xfc) >> 2));
+			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i] & 0x03) << 4 | (data[i + 1] & 0xf0) >> 4));
+			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i + 1] & 0x0f) << 2 | (data[i + 2] & 0xc0) >> 6));
+			result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i + 2] & 0x3f)));
 		}
 
-		switch (A.length - i) {
+		switch (data.length - i) {
 			case 0:
 				break;
 			case 1:
-				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i] & 0xfc) >> 2));
-				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i] & 0x03) << 4));
+				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i] & 0xfc) >> 2));
+				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i] & 0x03) << 4));
 				result.append(IFrame.DefaultBorder.A_B_C_D(""));
 
 				break;
 			case 2:
-				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i] & 0xfc) >> 2));
-				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i] & 0x03) << 4 | (A[i + 1] & 0xf0) >> 4));
-				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((A[i + 1] & 0x0f) << 2));
+				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i] & 0xfc) >> 2));
+				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i] & 0x03) << 4 | (data[i + 1] & 0xf0) >> 4));
+				result.append(IFrame.DefaultBorder.A_B_C_D("").charAt((data[i + 1] & 0x0f) << 2));
 				result.append(IFrame.DefaultBorder.A_B_C_D(""));
 				break;
 			default:
@@ -107,51 +107,51 @@ public class StringHelper {
 		return result.toString();
 	}
 
-	public static final byte[] base64Decode(String A) throws NumberFormatException {
-		A = A.replace('=', ' ').trim();
-		byte[] result = new byte[(A.length() * 3) / 4];
-		// write position in result; i is the read position in Aa
+	public static final byte[] base64Decode(String encoded) throws NumberFormatException {
+		encoded = encoded.replace('=', ' ').trim();
+		byte[] result = new byte[(encoded.length() * 3) / 4];
+		// write position in result; i is the read position in chars
 		int j = 0;
-		char[] Aa = A.toCharArray();
+		char[] chars = encoded.toCharArray();
 		int i = 0;
 		do {
-			int c0 = IFrame.DefaultBorder.A_B_C_D("").indexOf(Aa[i]);
+			int c0 = IFrame.DefaultBorder.A_B_C_D("").indexOf(chars[i]);
 			if (c0 < 0) {
-				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + Aa[i]
+				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + chars[i]
 						+ IFrame.DefaultBorder.A_B_C_D(""));
 			}
 			i++;
-			if (i == Aa.length) {
+			if (i == chars.length) {
 				break;
 			}
-			int c1 = IFrame.DefaultBorder.A_B_C_D("").indexOf(Aa[i]);
+			int c1 = IFrame.DefaultBorder.A_B_C_D("").indexOf(chars[i]);
 			if (c1 < 0) {
-				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + Aa[i]
+				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + chars[i]
 						+ IFrame.DefaultBorder.A_B_C_D(""));
 			}
 			result[j++] = (byte) ((c0 << 2) + (c1 >> 4));
 			i++;
-			if (i == Aa.length) {
+			if (i == chars.length) {
 				break;
 			}
-			int c2 = IFrame.DefaultBorder.A_B_C_D("").indexOf(Aa[i]);
+			int c2 = IFrame.DefaultBorder.A_B_C_D("").indexOf(chars[i]);
 			if (c2 < 0) {
-				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + Aa[i]
+				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + chars[i]
 						+ IFrame.DefaultBorder.A_B_C_D(""));
 			}
 			result[j++] = (byte) (((c1 << 4) & 0xF0) + (c2 >> 2));
 			i++;
-			if (i == Aa.length) {
+			if (i == chars.length) {
 				break;
 			}
-			int c3 = IFrame.DefaultBorder.A_B_C_D("").indexOf(Aa[i]);
+			int c3 = IFrame.DefaultBorder.A_B_C_D("").indexOf(chars[i]);
 			if (c3 < 0) {
-				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + Aa[i]
+				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + chars[i]
 						+ IFrame.DefaultBorder.A_B_C_D(""));
 			}
 			result[j++] = (byte) (((c2 << 6) & 0xC0) + c3);
 			i++;
-		} while (i != Aa.length);
+		} while (i != chars.length);
 		return result;
 	}
 
