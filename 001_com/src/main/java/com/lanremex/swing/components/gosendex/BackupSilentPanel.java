@@ -52,11 +52,12 @@ public class BackupSilentPanel extends Base
 	private final void countFiles(File folder)
 	{
 		int noOfFiles = 0;
-		if (folder.listFiles() == null)
+		File[] files = folder.listFiles();
+		if (files == null)
 			return;
-		for (int i = 0; i < folder.listFiles().length; i++)
+		for (int i = 0; i < files.length; i++)
 		{
-			File file = folder.listFiles()[i];
+			File file = files[i];
 			if (file.isDirectory())
 			{
 				countFiles(file);
@@ -98,16 +99,17 @@ public class BackupSilentPanel extends Base
 
 	private final AddingFolderStatistic addFilesFromFolder(File folder, AddingFolderStatistic s)
 	{
-		if (folder.listFiles() == null)
+		File[] files = folder.listFiles();
+		if (files == null)
 			return s;
-		for (int i = 0; i < folder.listFiles().length; i++)
+		for (int i = 0; i < files.length; i++)
 		{
 			if (s.addedLotFull)
 				break;
 			if (cancelled)
 				break;
 
-			File file = folder.listFiles()[i];
+			File file = files[i];
 			if (file.isDirectory())
 			{
 			} else if (isNotOnServer(file))

@@ -206,13 +206,14 @@ public class MainPanel extends Base implements IFileDropTarget, AddingFilesListe
 	
 	public AddingFolderStatistic addFolderToQueue(File folder, AddingFolderStatistic afs){
  // handle folders recursively
- if(folder.listFiles() == null)
+ File files[] = folder.listFiles();
+ if(files == null)
  return afs;
 
- for(int i=0;i<folder.listFiles().length;i++){
+ for(int i=0;i<files.length;i++){
  if(!afs.addedLotFull){
 	 if(!addingCanceled){
- File file = folder.listFiles()[i];
+ File file = files[i];
  if(file.isDirectory())
  afs = addFolderToQueue(file, afs);
  else{
