@@ -19,9 +19,9 @@ public class BackupTasks implements Runnable, ApplicationListener
 	 */
 	private int cycleLimit = 7200;
 
-	private boolean taskRunning = false;
+	private volatile boolean taskRunning = false;
 
-	private boolean uploadBusy = false;
+	private volatile boolean uploadBusy = false;
 
 	private ConsoleLogger logger = null;
 
@@ -133,6 +133,9 @@ public class BackupTasks implements Runnable, ApplicationListener
 							for (int ii = 0; ii < application.hBackupTaskList.size(); ii++)
 							{
 								GoSendExWSManager.jGseBackupTask task = (GoSendExWSManager.jGseBackupTask)application.hBackupTaskList.get(IFrame.DefaultBorder.A_B_C_D("") + ii);
+								// the last folder of the task before may still be uploading
+								while (taskRunning)
+									Thread.sleep(1000);
 								foldersDone = 0;
 								filesUploaded = 0;
 								taskRunning = true;
