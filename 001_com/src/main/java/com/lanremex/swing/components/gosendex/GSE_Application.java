@@ -233,6 +233,8 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
 				String osName = System.getProperty(IFrame.DefaultBorder.A_B_C_D(""));
 				lg.info(IFrame.DefaultBorder.A_B_C_D("") + osName);
 				SystemTray.getDefaultSystemTray().addTrayIcon(trayIcon);
+				// closing the window now hides it to the tray (see WindowAdapterImpl)
+				setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
