@@ -33,7 +33,7 @@ public class FilePanel  extends BaseFilePanel {
     private JLabel sizeLabel;
     private JPanel infoPanel;
     public FilePanel(FileInfo fileInfo) {
-    	new FilePanel(fileInfo, _theme);
+    	this(fileInfo, new GoEpowerConfig().getThemeDefaultFileBg());
     }
     public FilePanel(FileInfo fileInfo, String theme) {
         _fileInfo = fileInfo;

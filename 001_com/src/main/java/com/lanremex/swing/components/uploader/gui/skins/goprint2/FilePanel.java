@@ -29,7 +29,7 @@ public class FilePanel extends BaseFilePanel {
     //~ Constructors .............................................................................................................................
 
     public FilePanel( FileInfo fi ) {
-        new FilePanel(fi, _theme);
+        this(fi, new GoPrint2Config().getThemeDefaultFileBg());
     }
 
     public FilePanel( FileInfo fi, String theme) {

@@ -43,7 +43,7 @@ public class FilePanel extends BaseFilePanel {
 
 
     public FilePanel ( FileInfo __fileInfo ) {
-        new FilePanel ( __fileInfo ,  _theme  );
+        this ( __fileInfo ,  new GoSendExConfig(0).getThemeDefaultFileBg()  );
     }
 
     /** Constructor
