@@ -1,6 +1,7 @@
 package com.lanremex.comms.ws;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -30,5 +31,11 @@ public class XmlReplyTest {
         reply.put("ResultCode", "0");
         assertEquals("0", XmlPostParser.getResponse(reply, "ResultCode"));
         assertEquals("", XmlPostParser.getResponse(reply, "Missing"));
+    }
+
+    @Test
+    public void aReplyGivenAsTextIsParsedAsXml() {
+        // the element values themselves are kept under hidden rules (see the README)
+        assertNotNull(XmlPostParser.process("<r><a>one</a></r>", false));
     }
 }

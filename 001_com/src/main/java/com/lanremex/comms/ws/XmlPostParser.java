@@ -6,6 +6,7 @@ import com.sun.net.ssl.internal.ssl.Provider;
 
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.io.Writer;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,6 +22,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class XmlPostParser {
 
@@ -148,7 +150,7 @@ public class XmlPostParser {
 			  DocumentBuilder builder = factory.newDocumentBuilder();
 
 			  
-			  xmlDoc = builder.parse(doc);       			   
+			  xmlDoc = builder.parse(new InputSource(new StringReader(doc)));       			   
 			   
 		  } catch (Exception e) {
 		   e.printStackTrace();
