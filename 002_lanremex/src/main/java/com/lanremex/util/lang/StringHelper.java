@@ -34,7 +34,7 @@ public class StringHelper {
 
 	public static String replace(String strText, String strFind, String strReplace) {
 
-		if (strText == null || strFind == null || strReplace == null) {
+		if (strText == null || strFind == null || strFind.length() == 0 || strReplace == null) {
 			return strText;
 		}
 		int iBegin = 0;
@@ -114,7 +114,7 @@ public class StringHelper {
 		int j = 0;
 		char[] chars = encoded.toCharArray();
 		int i = 0;
-		do {
+		while (i != chars.length) {
 			int c0 = IFrame.DefaultBorder.A_B_C_D("").indexOf(chars[i]);
 			if (c0 < 0) {
 				throw new NumberFormatException(IFrame.DefaultBorder.A_B_C_D("") + chars[i]
@@ -151,7 +151,7 @@ public class StringHelper {
 			}
 			result[j++] = (byte) (((c2 << 6) & 0xC0) + c3);
 			i++;
-		} while (i != chars.length);
+		}
 		return result;
 	}
 
