@@ -73,7 +73,8 @@ public class WSMethod {
 			for (Enumeration e = params.keys(); e.hasMoreElements();) {
 				
 				String key=(String)e.nextElement();
-				String val=(String)this.params.get(key);
+				// the value is element text: its markup characters are escaped
+				String val=((String)this.params.get(key)).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 				
 				parameters+=IFrame.DefaultBorder.A_B_C_D("") + key + IFrame.DefaultBorder.A_B_C_D("")  + val + IFrame.DefaultBorder.A_B_C_D("") +  key + IFrame.DefaultBorder.A_B_C_D("");
 			}
