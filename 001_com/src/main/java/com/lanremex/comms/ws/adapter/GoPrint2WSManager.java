@@ -849,7 +849,7 @@ public class GoPrint2WSManager
       return settings;
     }
 
-    private static String xmlEscape(Object value)
+    static String xmlEscape(Object value)
     {
       String s = String.valueOf(value);
       StringBuffer out = new StringBuffer(s.length());
