@@ -244,9 +244,11 @@ public class GoSendExWSManager{
 		try{
 			WSMethod method = new WSMethod(logger, IFrame.DefaultBorder.A_B_C_D(""), xmlns);
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), username);
-			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), password);
 			String soapRequest = method.getSoapRequest(1);
 			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + soapRequest);
+			// the password goes in after the request is logged
+			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), password);
+			soapRequest = method.getSoapRequest(1);
 			results = XmlPostParser.process(endpoint, soapRequest, false, settings.getProxySettings());
 			String sid = XmlPostParser.getResponse(results, IFrame.DefaultBorder.A_B_C_D(""));
 			if (sid.length() > 10){
@@ -305,7 +307,6 @@ public class GoSendExWSManager{
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), encodeFilenameOrEmpty(p.sName));
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), encodeFilenameOrEmpty(p.sEmailSubject));
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), encodeFilenameOrEmpty(p.sEmailBody));
-			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), encodeFilenameOrEmpty(p.sPassword));
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""),
 					IFrame.DefaultBorder.A_B_C_D("") + p.bSendReceipt);
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""),
@@ -318,6 +319,9 @@ public class GoSendExWSManager{
 					IFrame.DefaultBorder.A_B_C_D("") + p.bConcertToPdfSendOriginals);
 			String soapRequest = method.getSoapRequest(1);
 			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + soapRequest);
+			// the password goes in after the request is logged
+			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), encodeFilenameOrEmpty(p.sPassword));
+			soapRequest = method.getSoapRequest(1);
 			results = XmlPostParser.process(endpoint, soapRequest, false, settings.getProxySettings());
 
 			resp.iErrorCode = Integer.parseInt(XmlPostParser.getResponse(results, IFrame.DefaultBorder.A_B_C_D("")));
@@ -372,11 +376,13 @@ public class GoSendExWSManager{
 
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), sEmail);
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), IFrame.DefaultBorder.A_B_C_D("") + lUserId);
-			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), sFileEncryptionPassword);
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), sTaskName);
 
 			String soapRequest = method.getSoapRequest(1);
 			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + soapRequest);
+			// the password goes in after the request is logged
+			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), sFileEncryptionPassword);
+			soapRequest = method.getSoapRequest(1);
 			results = XmlPostParser.process(endpoint, soapRequest, false, settings.getProxySettings());
 
 			resp.iErrorCode = Integer.parseInt(XmlPostParser.getResponse(results, IFrame.DefaultBorder.A_B_C_D("")));
@@ -565,9 +571,11 @@ public class GoSendExWSManager{
 			WSMethod method = new WSMethod(logger, IFrame.DefaultBorder.A_B_C_D(""), xmlns);
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), taskId);
 			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), userEmail);
-			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), userPassword);
 			String soapRequest = method.getSoapRequest(1);
 			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + soapRequest);
+			// the password goes in after the request is logged
+			method.addParameter(IFrame.DefaultBorder.A_B_C_D(""), userPassword);
+			soapRequest = method.getSoapRequest(1);
 			results = XmlPostParser.process(endpoint, soapRequest, false, settings.getProxySettings());
 			int d = getNumberOfRecords(results, IFrame.DefaultBorder.A_B_C_D(""));
 			if(d > 0){

@@ -90,7 +90,7 @@ public class GoEpowerWSManager
 			  postData += IFrame.DefaultBorder.A_B_C_D("");
 			  postData += IFrame.DefaultBorder.A_B_C_D("");
 
-			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + postData);
+			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + postData.replace(GoPrint2WSManager.xmlEscape(password), "")); // logged without the password
 			wSReturn = XmlPostParser.process(URL, postData, false, settings.getProxySettings());
 		}
 		catch(Exception ex)
@@ -120,7 +120,7 @@ public class GoEpowerWSManager
 			  postData += IFrame.DefaultBorder.A_B_C_D("");
 			  postData += IFrame.DefaultBorder.A_B_C_D("");
 
-			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + postData);
+			logger.debug(IFrame.DefaultBorder.A_B_C_D("") + postData.replace(GoPrint2WSManager.xmlEscape(password), "")); // logged without the password
 			wSReturn = XmlPostParser.process(URL, postData, false, settings.getProxySettings());
 		}
 		catch(Exception ex)

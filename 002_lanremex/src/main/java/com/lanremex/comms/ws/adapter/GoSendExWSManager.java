@@ -105,9 +105,11 @@ public class GoSendExWSManager {
              WSMethod request = new WSMethod(IFrame.DefaultBorder.A_B_C_D(""), xmlns);
     
 			request.addParameter(IFrame.DefaultBorder.A_B_C_D(""), username);
-			request.addParameter(IFrame.DefaultBorder.A_B_C_D(""), password);
             String post = request.getSoapRequest(1);
 			logger.debug(IFrame.DefaultBorder.A_B_C_D("")+post);
+			// the password goes in after the request is logged
+			request.addParameter(IFrame.DefaultBorder.A_B_C_D(""), password);
+			post = request.getSoapRequest(1);
 
 			authenticate = XmlPostParser.process(webservice, post, false, settings.getProxySettings());
 			String auth = XmlPostParser.getResponse(authenticate, IFrame.DefaultBorder.A_B_C_D(""));
