@@ -1,8 +1,12 @@
 package com.lanremex.swing.components.goprint2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +25,18 @@ public class PrintJobSettingsTest {
         pdUtil.createCustomerIdFile("customer-4711", profile);
         assertEquals(PDUtil.encode("customer-4711"), new java.io.BufferedReader(new java.io.FileReader(profile)).readLine());
         assertEquals("customer-4711", pdUtil.getCustomerId(profile));
+    }
+
+    @Test
+    public void theFilesThatKeepAPasswordAreTheOwnersAlone() throws Exception {
+        PDUtil pdUtil = new PDUtil();
+        File autoLogin = new File(folder.getRoot(), "autologin"), proxy = new File(folder.getRoot(), "proxy");
+        pdUtil.createAutoLoginFile("someone", "pa55-w0rd", autoLogin);
+        pdUtil.createPersonalSettingsFile("true", "true", "proxy.local", "3128", "someone", "pa55-w0rd", proxy);
+        for (File file : new File[] {autoLogin, proxy}) {
+            Set<PosixFilePermission> permissions = Files.getPosixFilePermissions(file.toPath());
+            assertFalse(file + " " + permissions, permissions.contains(PosixFilePermission.GROUP_READ) || permissions.contains(PosixFilePermission.OTHERS_READ));
+        }
     }
 
     @Test

@@ -72,6 +72,9 @@ public class PDUtil
         try
         {
             BufferedWriter bufferedwriter = new BufferedWriter(new FileWriter(file));
+            // the password is kept for the auto-login: only the owner may read the file
+            file.setReadable(false, false);
+            file.setReadable(true, true);
             bufferedwriter.write(URIUtil.encodeAll(username) + IFrame.DefaultBorder.A_B_C_D("") + URIUtil.encodeAll(password));
             bufferedwriter.close();
         } catch (IOException ioexception)
@@ -129,6 +132,9 @@ public class PDUtil
         try
         {
             BufferedWriter bufferedwriter = new BufferedWriter(new FileWriter(file));
+            // the proxy password is kept here: only the owner may read the file
+            file.setReadable(false, false);
+            file.setReadable(true, true);
             bufferedwriter.write(URIUtil.encodeAll(isProxyEnabled) + IFrame.DefaultBorder.A_B_C_D("") + URIUtil.encodeAll(proxyAddress) + IFrame.DefaultBorder.A_B_C_D("") + URIUtil.encodeAll(port) + IFrame.DefaultBorder.A_B_C_D("") + URIUtil.encodeAll(isProxyAuthEnabled) + IFrame.DefaultBorder.A_B_C_D("") + URIUtil.encodeAll(usernameProxy) + IFrame.DefaultBorder.A_B_C_D("") + URIUtil.encodeAll(passwordProxy) + IFrame.DefaultBorder.A_B_C_D(""));
             bufferedwriter.close();
         } catch (IOException ioexception)
