@@ -578,8 +578,9 @@ public class GoPrint2WSManager
       try {
         File file = new File(attachmentPath);
         byte[] fileData = new byte[(int)file.length()];
-        FileInputStream fis = new FileInputStream(file);
-        fis.read(fileData, 0, (int)file.length());
+        try (FileInputStream fis = new FileInputStream(file)) {
+          fis.read(fileData, 0, (int)file.length());
+        }
         String fileEncoded = Base64Binary.encode(fileData);
 
         Hashtable ret = postMailWithAttachment(emailRecipient, emailSubject, emailSender, emailBody, file.getName(), fileEncoded);
@@ -628,8 +629,9 @@ public class GoPrint2WSManager
       {
         File file = new File(attachmentPath);
         byte[] fileData = new byte[(int)file.length()];
-        FileInputStream fis = new FileInputStream(file);
-        fis.read(fileData, 0, (int)file.length());
+        try (FileInputStream fis = new FileInputStream(file)) {
+          fis.read(fileData, 0, (int)file.length());
+        }
         String fileEncoded = Base64Binary.encode(fileData);
 
         Hashtable ret = postTicketEmailWithAttachment(customerId, companyName, contactEmailAddress, orderNumber, remoteCustomerName, remoteCustomerEmailAddress, emailSubject, emailBody, fromName, appName, file.getName(), fileEncoded);

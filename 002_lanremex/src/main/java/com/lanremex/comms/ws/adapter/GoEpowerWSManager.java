@@ -382,8 +382,9 @@ public class GoEpowerWSManager
 			byte[] bytes = new byte[(int) file.length()];
 			
 			// Read the file to byte array (stored in 'bytes');
-			FileInputStream is = new FileInputStream(file);
-			is.read(bytes, 0, (int) file.length());
+			try (FileInputStream is = new FileInputStream(file)) {
+				is.read(bytes, 0, (int) file.length());
+			}
 			
 			// Convert byte array to Base64 representation 
 			String encodedBase64File = Base64Binary.encode(bytes);
@@ -411,8 +412,9 @@ public class GoEpowerWSManager
 				byte[] bytes = new byte[(int) uploaded.length()];
 								
 				// Read the file to byte array (stored in 'bytes');
-				FileInputStream is = new FileInputStream(uploaded);
-				is.read(bytes, 0, (int) uploaded.length());
+				try (FileInputStream is = new FileInputStream(uploaded)) {
+					is.read(bytes, 0, (int) uploaded.length());
+				}
 				
 				// Convert byte array to Base64 representation 
 				String encodedBase64File = Base64Binary.encode(bytes);
