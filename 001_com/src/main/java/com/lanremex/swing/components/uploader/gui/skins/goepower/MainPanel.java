@@ -178,7 +178,7 @@ public class MainPanel  extends Base implements IFileDropTarget {
             this.transferProgress.setLastMeasureTime(nowTime);
         }
         long totalUploadedSize = this.lastFileByteCount + this.transferProgress.getBytesTransferred();
-        int totalRatio = Math.round(this.transferProgress.getBytesTransferred() / this.transferProgress.getBytesTotal());
+        int totalRatio = (int)Math.round((double)this.transferProgress.getBytesTransferred() / this.transferProgress.getBytesTotal() * 100.0D);
         if (totalRatio != this.lastRatio) {
             setBarValue(this.uploadPanel.getProgressBar(), (int) totalUploadedSize);
             this.lastRatio = totalRatio;
