@@ -151,6 +151,9 @@ public class AutoFill extends JFrame
 			return IFrame.DefaultBorder.A_B_C_D("");
 
 		String s = (String)list.getSelectedValue();
+		// nothing chosen (the choice was cleared): the typed text stays as it is
+		if (s == null)
+			return mask;
 		s = s.replaceAll(IFrame.DefaultBorder.A_B_C_D(""), IFrame.DefaultBorder.A_B_C_D(""));
 		return s;
 	}

@@ -40,7 +40,7 @@ public class ShowTip extends JFrame {
 	}
 
 	public void setMessage(String msg){
-		messageLabel.setText(IFrame.DefaultBorder.A_B_C_D(""));
+		messageLabel.setText(IFrame.DefaultBorder.A_B_C_D("") + msg);
 	}
 
 	public void resetHeight(){
