@@ -165,6 +165,13 @@ public class PartitionedUploadTest {
         assertEquals(" disk full", panel.uploadError.getMessage());
     }
 
+    @Test
+    public void theRateIsTheAverageOfTheLastRatesEvenWithTheDefaultLength() {
+        TransferProgress progress = new TransferProgress();
+        for (int rate = 1; rate <= 12; rate++) progress.setRate(rate * 10);
+        assertEquals(75, progress.getRate()); // the last 10: 30..120
+    }
+
     private static void reply(HttpExchange ex, String body) throws java.io.IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.sendResponseHeaders(200, bytes.length);

@@ -4,7 +4,7 @@ public class TransferProgress implements ITransferProgress {
 
 	private long bytesTransferred, bytesTotal, startTime, lastMeasureTime, lastBytesTransferred;
 	private int ratesLength = 10;
-	private int rates[], ratesIndex = 0;
+	private int rates[] = new int[ratesLength], ratesIndex = 0;
 	private boolean ratesFull = false;
 	
 	@Override
