@@ -48,7 +48,8 @@ public class Tray implements ActionListener, ItemListener {
 
         String ver = System.getProperty(IFrame.DefaultBorder.A_B_C_D(""));
 
-        int idx = Integer.parseInt(ver.substring(2, 3));
+        // the major version: "1.5.0" gives 5, "17.0.1" gives 17
+        int idx = Integer.parseInt(ver.replaceFirst("^1\\.", "").split("\\D")[0]);
         if (idx >= 5) {
             System.setProperty(IFrame.DefaultBorder.A_B_C_D(""), IFrame.DefaultBorder.A_B_C_D(""));
         }
