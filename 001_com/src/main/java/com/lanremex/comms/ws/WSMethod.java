@@ -1,6 +1,7 @@
 package com.lanremex.comms.ws;
 
 import com.ibm.iwt.IFrame;
+import com.lanremex.comms.ws.adapter.GoPrint2WSManager;
 import com.lanremex.util.log.ConsoleLogger;
 
 import java.util.Enumeration;
@@ -74,7 +75,7 @@ public class WSMethod {
 				
 				String key=(String)e.nextElement();
 				// the value is element text: its markup characters are escaped
-				String val=((String)this.params.get(key)).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+				String val=GoPrint2WSManager.xmlEscape(this.params.get(key));
 				
 				parameters+=IFrame.DefaultBorder.A_B_C_D("") + key + IFrame.DefaultBorder.A_B_C_D("")  + val + IFrame.DefaultBorder.A_B_C_D("") +  key + IFrame.DefaultBorder.A_B_C_D("");
 			}

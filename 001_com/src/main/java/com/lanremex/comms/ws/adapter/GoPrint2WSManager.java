@@ -851,7 +851,7 @@ public class GoPrint2WSManager
       return settings;
     }
 
-    static String xmlEscape(Object value)
+    public static String xmlEscape(Object value)
     {
       String s = String.valueOf(value);
       StringBuffer out = new StringBuffer(s.length());
