@@ -166,6 +166,16 @@ public class PartitionedUploadTest {
     }
 
     @Test
+    public void aPartitionThatCannotBeSentIsAnUploadError() throws Exception {
+        File dir = folder.newFolder("backup");
+        Files.write(new File(dir, "big.bin").toPath(), content(2500, 5));
+        BackupSilentPanel panel = panel();
+        panel.getConfig().uploadUrl = "127.0.0.1/upload"; // no protocol: no URL
+        runUpload(panel, dir);
+        assertNotNull(panel.uploadError);
+    }
+
+    @Test
     public void theRateIsTheAverageOfTheLastRatesEvenWithTheDefaultLength() {
         TransferProgress progress = new TransferProgress();
         for (int rate = 1; rate <= 12; rate++) progress.setRate(rate * 10);

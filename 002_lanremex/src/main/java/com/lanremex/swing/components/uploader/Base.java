@@ -308,6 +308,7 @@ public abstract class Base extends JPanel implements BaseInterface, HttpUploader
                        e.getStackTrace().toString() + IFrame.DefaultBorder.A_B_C_D("")
                        );
           e.printStackTrace();
+          uploadError = e;
         }
       }
     }

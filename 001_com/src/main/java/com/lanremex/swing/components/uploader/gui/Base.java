@@ -353,6 +353,7 @@ public abstract class Base extends JPanel implements BaseInterface,
 									+ ex.getStackTrace().toString()
 									+ IFrame.DefaultBorder.A_B_C_D(""));
 					ex.printStackTrace();
+					this.uploadError = ex;
 				}
 				this.partitionIndex += 1;
 			}
