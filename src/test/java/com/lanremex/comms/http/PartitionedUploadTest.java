@@ -93,8 +93,8 @@ public class PartitionedUploadTest {
 
     private String runUpload(BackupSilentPanel panel, File dir) throws Exception {
         BlockingQueue<String> finished = new ArrayBlockingQueue<String>(1);
-        // queued as addFolderFilesToQueue does, less the file panel (its layout stops on a hidden string)
-        for (File file : dir.listFiles()) {
+        // queued as addFolderFilesToQueue does, less the file panel (its layout stops on a hidden string); no dir: as queued
+        for (File file : dir == null ? new File[0] : dir.listFiles()) {
             panel.fileList.add(panel.createFileInfo(file));
             panel.appendToFileList(file.getName(), file.length());
         }
@@ -166,13 +166,20 @@ public class PartitionedUploadTest {
     }
 
     @Test
-    public void aPartitionThatCannotBeSentIsAnUploadError() throws Exception {
+    public void aPartitionThatCannotBeSentIsAnUploadErrorAndTheNextRunSendsTheFile() throws Exception {
         File dir = folder.newFolder("backup");
         Files.write(new File(dir, "big.bin").toPath(), content(2500, 5));
         BackupSilentPanel panel = panel();
+        String uploadUrl = panel.getConfig().uploadUrl;
         panel.getConfig().uploadUrl = "127.0.0.1/upload"; // no protocol: no URL
         runUpload(panel, dir);
         assertNotNull(panel.uploadError);
+
+        panel.getConfig().uploadUrl = uploadUrl;
+        panel.reinitBaseThread();
+        runUpload(panel, null);
+        assertNull(panel.uploadError);
+        assertEquals(3, uploads.size());
     }
 
     @Test

@@ -208,6 +208,7 @@ public class UploadPanel extends JPanel implements ActionListener, ApplicationLi
 	params.bConcertToPdfSendOriginals = convertOriginalsCheckbox.isSelected();
 	params.bSendReceipt = sendReceiptCheckbox.isSelected();
 	params.bSendRecipiencyConfirmation = recipiencyCheckbox.isSelected();
+	params.iError = 0;
     }
 
     /** Called when the upload button is clicked, sets the params and then notifies the listener to start the upload process

@@ -850,6 +850,7 @@ public abstract class Base extends JPanel implements BaseInterface, HttpUploader
   @Override
   public void run() {
     logger.debug(IFrame.DefaultBorder.A_B_C_D("") + fileList.size());
+    uploadError = null; // an earlier run's error does not stop this one
     this.isPendingUpload(this.fileList);
 
     try {

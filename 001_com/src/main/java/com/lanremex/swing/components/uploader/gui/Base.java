@@ -700,6 +700,7 @@ public abstract class Base extends JPanel implements BaseInterface,
 
 	public void run() {
 		logger.debug(IFrame.DefaultBorder.A_B_C_D("")+fileList.size());
+		this.uploadError = null; // an earlier run's error does not stop this one
 		isPendingUpload(fileList);
 		try {
 			ArrayList active_file_list = getActiveFileList();
