@@ -398,6 +398,7 @@ public class GoEpowerWSManager
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			return false;
 		}
 		
 		String comment = IFrame.DefaultBorder.A_B_C_D("");
