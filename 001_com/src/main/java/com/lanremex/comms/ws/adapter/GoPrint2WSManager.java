@@ -502,7 +502,7 @@ public class GoPrint2WSManager
         postBuffer.append(IFrame.DefaultBorder.A_B_C_D("")).append(this.settings.getActivationKey()).append(IFrame.DefaultBorder.A_B_C_D(""));
         postBuffer.append(IFrame.DefaultBorder.A_B_C_D("")).append(xmlEscape(jf.getFiles())).append(IFrame.DefaultBorder.A_B_C_D("")); 
         postBuffer.append(IFrame.DefaultBorder.A_B_C_D("")).append(xmlEscape(jf.getEmailSent())).append(IFrame.DefaultBorder.A_B_C_D("")); 
-        postBuffer.append(IFrame.DefaultBorder.A_B_C_D("")).append(xmlEscape(jf.getEmailSent())).append(IFrame.DefaultBorder.A_B_C_D("")); 
+        postBuffer.append(IFrame.DefaultBorder.A_B_C_D("")).append(xmlEscape(jf.getFtpSent())).append(IFrame.DefaultBorder.A_B_C_D("")); 
         postBuffer.append(IFrame.DefaultBorder.A_B_C_D("")).append(Base64Binary.encode(jf.getJobOptions().getBytes())).append(IFrame.DefaultBorder.A_B_C_D(""));
         postBuffer.append(IFrame.DefaultBorder.A_B_C_D(""));
         postBuffer.append(IFrame.DefaultBorder.A_B_C_D("")).append(this.settings.getKey()).append(IFrame.DefaultBorder.A_B_C_D(""));
