@@ -355,9 +355,15 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
 			lg.debug(IFrame.DefaultBorder.A_B_C_D(""));
 			File runningFile = new File(config.getApplicationConfigDir() + IFrame.DefaultBorder.A_B_C_D(""));
 			
-			runningFile.deleteOnExit();
 			if (runningFile.exists()) {
 				lg.debug(IFrame.DefaultBorder.A_B_C_D(""));
+				// a file that a running instance holds locked stays: on Unix it could be deleted
+				FileChannel held = new RandomAccessFile(runningFile, "rw").getChannel();
+				boolean free = held.tryLock() != null;
+				held.close();
+				if (!free) {
+					return true;
+				}
 				if (runningFile.delete()) {
 					lg.debug(IFrame.DefaultBorder.A_B_C_D(""));
 				} else {
@@ -375,6 +381,7 @@ public class GSE_Application extends JFrame implements UploadApplicationListener
 				return true;
 			}
 			lg.debug(IFrame.DefaultBorder.A_B_C_D(""));
+			runningFile.deleteOnExit(); // only the instance that holds the lock removes the file
 			
 			return false;
 		} catch (Exception e) {
