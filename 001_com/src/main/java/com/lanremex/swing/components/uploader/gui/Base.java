@@ -862,7 +862,7 @@ public abstract class Base extends JPanel implements BaseInterface,
 						getConfig().getScope());
 				String updateInfoString = IFrame.DefaultBorder.A_B_C_D("") + sUploadId;
 				updateInfoString += IFrame.DefaultBorder.A_B_C_D("") + deliveryDetails;
-				String str_delivery_id = IFrame.DefaultBorder.A_B_C_D("") + getDeliveryId();
+				String str_delivery_id = IFrame.DefaultBorder.A_B_C_D("") + deliveryId;
 				strResult = thread.updateDeliveryInfo(str_delivery_id,
 						updateInfoString);
 				logger.debug(IFrame.DefaultBorder.A_B_C_D("")
