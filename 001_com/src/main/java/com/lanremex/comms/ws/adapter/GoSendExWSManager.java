@@ -498,6 +498,7 @@ public class GoSendExWSManager{
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
+			tasks = null; // a record that can't be read: no list rather than one with empty entries
 		}
 		return tasks;
 	}
@@ -559,6 +560,7 @@ public class GoSendExWSManager{
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
+			files = null; // a record that can't be read: no list rather than one with empty entries
 		}
 		return files;
 	}
@@ -594,6 +596,7 @@ public class GoSendExWSManager{
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
+			files = null; // a record that can't be read: no list rather than one with empty entries
 		}
 		return files;
 	}
@@ -624,6 +627,7 @@ public class GoSendExWSManager{
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
+			files = null; // a record that can't be read: no list rather than one with empty entries
 		}
 		return files;
 	}
