@@ -190,6 +190,7 @@ extends JFrame
 	
 	{
 		
+		task.addingErrorCode = 0;
 		task.sFolderPath = folderPathField.getText();
 		
 		if ( !new File(task.sFolderPath).exists() )
@@ -1096,6 +1097,7 @@ extends JFrame
     			this.showMessage(this, IFrame.DefaultBorder.A_B_C_D(""), IFrame.DefaultBorder.A_B_C_D(""));
     			
     		}
+    	if ( result.addingErrorCode != 0 ) backupTask.id = -backupTask.id; // not deleted: the task keeps its id
     			
     	selectedTaskIndex = -1;
     	
