@@ -1011,7 +1011,9 @@ extends JFrame
     		
     		logger.info(IFrame.DefaultBorder.A_B_C_D("") + index);
     		
+    		if ( application == null || application.hBackupTaskList == null ) return; // no tasks: the list shows its placeholder
     		jGseBackupTask backupTask = (jGseBackupTask)application.hBackupTaskList.get(IFrame.DefaultBorder.A_B_C_D("") + index);
+    		if ( backupTask == null ) return;
     		
     		taskNameField.setText( backupTask.sTaskName );
     		maskField.setText( backupTask.sMask );
