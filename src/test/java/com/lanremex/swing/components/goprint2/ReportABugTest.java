@@ -7,6 +7,7 @@ import com.lanremex.comms.ws.adapter.GoEpowerWSManager;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -68,5 +69,17 @@ public class ReportABugTest {
         }
         Thread.sleep(200);
         assertFalse(report[0].isDisplayable());
+    }
+
+    @Test
+    public void closedWithoutAReportTheWindowLeavesNoThreadBehind() throws Exception {
+        final ReportABug[] report = new ReportABug[1];
+        SwingUtilities.invokeAndWait(() -> {
+            report[0] = new ReportABug(new ApplicationSettings(), new GoEpowerWSManager());
+            report[0].setVisible(true);
+        });
+        SwingUtilities.invokeAndWait(() -> report[0].dispatchEvent(new WindowEvent(report[0], WindowEvent.WINDOW_CLOSING)));
+        report[0].th.join(5000);
+        assertFalse(report[0].th.isAlive());
     }
 }

@@ -241,7 +241,8 @@ public class ReportABug extends javax.swing.JFrame implements Runnable{
     // Thread run
     public void run() {
         
-        while(!_sendReport) {
+        // waits for the report while the window is open (closed, it is disposed)
+        while(!_sendReport && isDisplayable()) {
             
             try {
                 Thread.sleep(1000);

@@ -269,7 +269,8 @@ public class ReportABug extends JFrame implements Runnable
 
     public void run()
     {
-        while(!_sendReport)
+        // waits for the report while the window is open (closed, it is disposed)
+        while(!_sendReport && isDisplayable())
         {
           try
           {
