@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JSpinner;
@@ -207,12 +208,12 @@ public class ConnectionSetup extends JFrame {
     }
 
     private final void onOkPressed(MouseEvent evt) {
-        saveSettings();
+        if (!saveSettings()) return; // not written: the window stays open
         setVisible(false);
         setStartTest(true);
     }
     
-    private final void saveSettings() {
+    private final boolean saveSettings() {
         try {
             String proxy = IFrame.DefaultBorder.A_B_C_D("");
             String auth = IFrame.DefaultBorder.A_B_C_D("");
@@ -230,7 +231,12 @@ public class ConnectionSetup extends JFrame {
             if(authPass.equals(IFrame.DefaultBorder.A_B_C_D(""))) authPass = IFrame.DefaultBorder.A_B_C_D("");
             
             pdUtil.createPersonalSettingsFile(proxy, auth, proxyHost, proxyPort, authUser, authPass, getSettingsFile());
-        } catch(Exception e) { e.printStackTrace(); }
+            return true;
+        } catch(Exception e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(this, e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
     }
 
     public static void onProxyToggled(ConnectionSetup obj, ChangeEvent evt) {

@@ -11,6 +11,7 @@ import java.io.File;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.border.TitledBorder;
@@ -261,14 +262,14 @@ public class ConnectionSetup extends JFrame{
 
 	private final void confirmSettings(MouseEvent evt) {
 
-		// Create the settings file and hide the window, start test
-		saveSettings();
+		// Create the settings file and hide the window, start test; not written, the window stays open
+		if (!saveSettings()) return;
 		this.setVisible(false);
 		this.setStartTest(true);
 
 	}
 
-	private final void saveSettings() {
+	private final boolean saveSettings() {
 		try {
 
 			String connection, authentication, host, port, user, password;
@@ -301,9 +302,12 @@ public class ConnectionSetup extends JFrame{
 			}
 
 			pdUtil.createPersonalSettingsFile(connection, authentication, host, port, user, password, getSettingsFile());
+			return true;
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(this, ex.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
+			return false;
 		}
 
 	}
