@@ -103,6 +103,7 @@ public class XmlPostParser {
        
 		NodeList rootChildList = topLevelElement.getChildNodes();
  
+		this.rowIndex = startRow; // each array is filled from its start row, not from where the last one ended
 		fillRows(doc,  rootChildList, topLevelElementName,data, tagStartToken, tagEndToken,startRow, columns,false);
 		
 		
