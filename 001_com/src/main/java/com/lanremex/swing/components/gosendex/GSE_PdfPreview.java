@@ -155,7 +155,8 @@ ModalFrameListener
 		uploadPanel.setFormBackgroundColor(Color.WHITE);
 		uploadHolderPanel.setBackground(Color.WHITE);
 		printButton.setEnabled(false); //Disable upload button unless all required fields have been filled in the form
-		uploadHolderPanel.add(loginPanel, IFrame.DefaultBorder.A_B_C_D(""));
+		if (userIdText == null) // not signed in by the auto-login above, which put the upload form here
+			uploadHolderPanel.add(loginPanel, IFrame.DefaultBorder.A_B_C_D(""));
 		mainPanel.setVisible(true);
 		this.getContentPane().setBackground(Color.WHITE);
 		getContentPane().removeAll();
