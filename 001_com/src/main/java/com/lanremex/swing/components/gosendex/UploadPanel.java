@@ -1085,7 +1085,7 @@ public class UploadPanel extends JPanel implements ActionListener, ApplicationLi
 	    delayedHide.hideAutoFill = false;
 	    delayedHide = null;
 	}
-	toEmailField.setCaretPosition( caretOffset );
+	toEmailField.setCaretPosition( Math.min( caretOffset, toEmailField.getDocument().getLength() ) );
     }
 
     /**Called when the toEmail text field loses focus; validates the addresses and hides the autofill list after a delay*/
