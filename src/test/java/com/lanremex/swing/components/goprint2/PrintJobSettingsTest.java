@@ -40,7 +40,8 @@ public class PrintJobSettingsTest {
     }
 
     @Test
-    public void aMissingProfileGivesNoCustomerId() {
+    public void aMissingOrEmptyProfileGivesNoCustomerId() throws Exception {
         assertEquals("", new PDUtil().getCustomerId(new File(folder.getRoot(), "none")));
+        assertEquals("", new PDUtil().getCustomerId(folder.newFile("empty")));
     }
 }

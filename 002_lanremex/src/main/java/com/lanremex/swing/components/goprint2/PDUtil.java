@@ -53,7 +53,7 @@ public class PDUtil
             ioexception.printStackTrace();
             return IFrame.DefaultBorder.A_B_C_D("");
         }
-        if (line.equals(IFrame.DefaultBorder.A_B_C_D("")))
+        if (line == null || line.equals(IFrame.DefaultBorder.A_B_C_D(""))) // an empty file has no line
         {
             return IFrame.DefaultBorder.A_B_C_D("");
         }
