@@ -757,6 +757,9 @@ public abstract class Base extends JPanel implements BaseInterface, HttpUploader
 
     int n = 0;
     File[] listfiles = folder.listFiles();
+    if (listfiles == null) { // a folder that can't be listed
+      return n;
+    }
     for (int i = 0; i < listfiles.length; i++) {
       if (listfiles[i].isDirectory()) {
         n += countFilesInFolder(listfiles[i]);
@@ -785,6 +788,9 @@ public abstract class Base extends JPanel implements BaseInterface, HttpUploader
     }
 
     File[] listfiles = folder.listFiles();
+    if (listfiles == null) { // a folder that can't be listed
+      return remainingFiles;
+    }
 
     for (int i = 0; i < listfiles.length; i++) {
       if (remainingFiles <= 0) {

@@ -622,6 +622,9 @@ public abstract class Base extends JPanel implements BaseInterface,
 			return count;
 		}
 		File[] fileArray = file.listFiles();
+		if (fileArray == null){
+			return count;
+		}
 		for (int i=0; i < fileArray.length; i++){
 			if (fileArray[i].isDirectory()){
 				int folderCount = countFiles(fileArray[i]);
