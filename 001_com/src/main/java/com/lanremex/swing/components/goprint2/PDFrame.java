@@ -6341,6 +6341,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 				}
 								 
 				if (finishJobSubmission) {
+					uploadError = null; // a retried submission uploads again
 					if (checkJobInformationForm()) {
 						approveJobMenuItem.setEnabled(false);
 						approveJobButton.setEnabled(false);
@@ -6736,6 +6737,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 					    }	
 					    } catch (Exception e) {
 				            logger.error(IFrame.DefaultBorder.A_B_C_D("") + e.getMessage());
+				            uploadError = e;
 					    }
 					    partitionIndex ++;
 		      		}	      
@@ -6866,6 +6868,7 @@ abstract public class PDFrame extends JFrame implements Runnable, IFileDropTarge
 	
 	public void httpUploaderUploadFailed(AbstractHttpUploader httpUploader, Exception exception) {
 		System.out.println(IFrame.DefaultBorder.A_B_C_D("") + exception.getMessage());
+		uploadError = exception;
 	}
 
 	public void httpUploaderUploadFinished(AbstractHttpUploader httpUploader) {}
